@@ -1,0 +1,21 @@
+package org.jalvoNix;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class IndiciaApiImpl$AjcClosure19 extends AroundClosure {
+
+    public IndiciaApiImpl$AjcClosure19(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object[] obj = state;
+        // Index 0 must be an IndiciaApiImpl instance; the wrapped static method takes it as an
+        // explicit argument.
+        return IndiciaApiImpl.findPersonAttributeValues_aroundBody18((IndiciaApiImpl) obj[0],
+            (Filter) obj[1],
+            (JoinPoint) obj[2]);
+    }
+}

@@ -1,0 +1,20 @@
+package org.jalvoNix;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class IndiciaApiImpl$AjcClosure31 extends AroundClosure {
+
+    public IndiciaApiImpl$AjcClosure31(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object[] obj = state;
+        // The filter in slot 1 is only cast, so a null filter passes through unchanged.
+        return IndiciaApiImpl.findTermList_aroundBody30((IndiciaApiImpl) obj[0],
+            (Filter) obj[1],
+            (JoinPoint) obj[2]);
+    }
+}

@@ -1,0 +1,25 @@
+package org.jalvoNix;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+import org.jalvoNix.types.Location;
+
+public class IndiciaApiImpl$AjcClosure35 extends AroundClosure {
+
+    public IndiciaApiImpl$AjcClosure35(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object result = null;
+        Object[] obj = state;
+        // The int result of saving the location is boxed for run's Object return; slot 1 must hold
+        // a Location.
+        result = Conversions.intObject(IndiciaApiImpl.saveLocation_aroundBody34((IndiciaApiImpl) obj[0],
+            (Location) obj[1],
+            (JoinPoint) obj[2]));
+        return result;
+    }
+}

@@ -1,0 +1,22 @@
+package org.jalvoNix;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.jalvoNix.types.IndiciaType;
+
+public class IndiciaApiImpl$AjcClosure57 extends AroundClosure {
+
+    public IndiciaApiImpl$AjcClosure57(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        Object[] obj = state;
+        // Slot 1 is cast to IndiciaType, so any subtype passes; run returns null afterwards.
+        IndiciaApiImpl.delete_aroundBody56((IndiciaApiImpl) obj[0],
+            (IndiciaType) obj[1],
+            (JoinPoint) obj[2]);
+        return null;
+    }
+}
