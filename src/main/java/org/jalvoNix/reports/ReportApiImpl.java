@@ -3,7 +3,6 @@ package org.jalvoNix.reports;
 import de.lordarel.indicia.ReportType;
 
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -264,8 +263,7 @@ public class ReportApiImpl implements ReportApi {
      */
     @Override
     public List<SpeciesListEntry> getSpeciesList(String wkt, int epsg) {
-        // The WKT is converted from the caller's EPSG code to the target system before the
-        // intersecting query.
+        // The WKT is converted from the caller's EPSG code to the target system for both queries.
         CoordinateTransformer coordinateTransformer = coordinateTransformerFactory
                 .getCoordinateTransformer(epsg, 900913);
 
@@ -274,7 +272,7 @@ public class ReportApiImpl implements ReportApi {
         mtbStrings.add("'0000/0'");
         Map<TaxaTaxonList, LocalDate> listIntersecting = getSpeciesListIntersecting(mtbStrings,
                 coordinateTransformer.convert(wkt));
-        Map<TaxaTaxonList, LocalDate> listIsIn = getSpeciesListContains("0000/0", wkt);
+        Map<TaxaTaxonList, LocalDate> listIsIn = getSpeciesListContains("0000/0", coordinateTransformer.convert(wkt));
         return mergeSpeciesLists(listIntersecting, listIsIn);
     }
 
@@ -871,9 +869,7 @@ public class ReportApiImpl implements ReportApi {
      */
     private Map<String, Object> prepareFindOccurrencesParameter(
             FindOccurrencesParameter paramterObject) {
-        // SimpleDateFormat is not thread-safe. Creating it per call keeps concurrent calls from
-        // sharing one instance.
-        SimpleDateFormat sqlDateFormat = new SimpleDateFormat(INDICIA_DATE_FORMAT);
+        DateTimeFormatter sqlDateFormat = DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT);
         Map<String, Object> params = new HashMap<>();
         params.put(SAMPLE_ATTRIBUTES, csvString(paramterObject.sampleAttributeIds));
         params.put(OCCURRENCE_ATTRIBUTES,
@@ -1192,7 +1188,7 @@ public class ReportApiImpl implements ReportApi {
     @Override
     public int countTaxaTaxonList(Filter<TaxaTaxonListFields> filter) {
 
-        return 0;
+        return indiciaApi.countTaxaTaxonList(filter);
     }
 
     /* (non-Javadoc)
