@@ -49,6 +49,8 @@ import warehouse.WarehouseStub;
 class ReportApiImplTest {
 
 	private static final String U = "uni-greifswald/";
+	/** Most report paths start with the (for local reports empty) report server and a slash. */
+	private static final String L = "/" + U;
 	/** The columns every occurrence row needs. */
 	private static final String OCC = "oid=1|date_start=2020-05-01|date_end=2020-05-01|date_type=D|"
 			+ "taxa_taxon_list_id=8|sample_id=4|survey_id=3|taxon_meaning_id=5|taxon=Abies alba";
@@ -114,10 +116,6 @@ class ReportApiImplTest {
 		return params;
 	}
 
-	static <T> Set<T> set(Collection<T> c) {
-		return new HashSet<>(c);
-	}
-
 	@Test
 	void occurrencesPerWebsite() throws IOException {
 		rows("occurrences_by_website.xml", "title=Flora|count=12", "title=Moose|count=3");
@@ -141,19 +139,19 @@ class ReportApiImplTest {
 	void taxonMeaningIdSets() throws IOException {
 		rows(U + "findTaxonMeaningIds.xml", "taxon_meaning_id=3", "taxon_meaning_id=4");
 		assertEquals(Set.of(3, 4), api.getChildTaxaMeaningIds(7));
-		sent("/" + U + "findTaxonMeaningIds.xml", "parentMeaningId=7");
+		sent(L + "findTaxonMeaningIds.xml", "parentMeaningId=7");
 		rows(U + "findChildTaxaTaxonLists.xml", "taxon_meaning_id=5");
 		assertEquals(Set.of(5), api.findChildTaxaMeaningIds(7));
-		sent("/" + U + "findChildTaxaTaxonLists.xml", "parentId=7");
+		sent(L + "findChildTaxaTaxonLists.xml", "parentId=7");
 		rows(U + "findTaxonMeaningsChanged.xml", "taxon_meaning_id=6");
 		assertEquals(Set.of(6), api.findChangedMeaningIds(LocalDate.of(2020, 3, 4)));
-		sent("/" + U + "findTaxonMeaningsChanged.xml", "dateSince=2020-03-04");
+		sent(L + "findTaxonMeaningsChanged.xml", "dateSince=2020-03-04");
 		rows(U + "findTaxonMeaningUsed.xml", "taxon_meaning_id=7", "taxon_meaning_id=8");
 		assertEquals(Set.of(7, 8), api.findUsedManingIds(Set.of(3)));
-		sent("/" + U + "findTaxonMeaningUsed.xml", "survey_ids=3");
+		sent(L + "findTaxonMeaningUsed.xml", "survey_ids=3");
 		rows(U + "findTaxaTaxonListsUsed.xml", "taxa_taxon_list_id=9", "taxa_taxon_list_id=x");
 		assertEquals(Set.of(9), api.findUsedTaxaTaxonLists(Set.of(3)));
-		sent("/" + U + "findTaxaTaxonListsUsed.xml", "survey_ids=3");
+		sent(L + "findTaxaTaxonListsUsed.xml", "survey_ids=3");
 		rows(U + "mostUsedTaxonMeanings.xml", "taxon_meaning_id=5|amount=30", "taxon_meaning_id=6|amount=20");
 		assertEquals(Map.of(5, 30, 6, 20), api.findMostUsedTaxonMeaningIds(3, 10));
 		sent(U + "mostUsedTaxonMeanings.xml", "survey_id=3", "limit=10");
@@ -163,15 +161,15 @@ class ReportApiImplTest {
 	void taxonLookups() throws IOException {
 		rows(U + "getTaxonMeaningId.xml", "taxon_meaning_id=5");
 		assertEquals(5, api.getTaxonMeaningId(11));
-		sent("/" + U + "getTaxonMeaningId.xml", "taxaTaxonListId=11");
+		sent(L + "getTaxonMeaningId.xml", "taxaTaxonListId=11");
 		rows(U + "getTaxonMeaningId.xml", "taxon_meaning_id=5", "taxon_meaning_id=6");
 		assertEquals(0, api.getTaxonMeaningId(11));
 		rows(U + "getPreferredName.xml", "taxon=Abies alba");
 		assertEquals("Abies alba", api.getPrefferdName(5));
-		sent("/" + U + "getPreferredName.xml", "taxonMeaningId=5");
+		sent(L + "getPreferredName.xml", "taxonMeaningId=5");
 		rows(U + "findParentTaxonMeaningIds.xml", "taxon_meaning_id=2|taxon=Abies|title=Trees|preferred_name=Abies Mill.");
 		TaxaTaxonList parent = api.getParentMeaningId(5);
-		sent("/" + U + "findParentTaxonMeaningIds.xml", "childId=5");
+		sent(L + "findParentTaxonMeaningIds.xml", "childId=5");
 		assertEquals(List.of(2, "Abies", "Trees", "Abies Mill."), List.of(parent.getTaxonMeaningId(),
 				parent.getTaxon().getTaxonName(), parent.getTaxonGroup(), parent.getPreferredName()));
 		rows(U + "findParentTaxonMeaningIds.xml");
@@ -185,14 +183,14 @@ class ReportApiImplTest {
 		assertEquals(Set.of("2 Abies Trees", "3 Picea Trees"), api.findChangedMeaningIdsInclParents(LocalDate.of(2020, 3, 4))
 				.stream().map(t -> t.getTaxonMeaningId() + " " + t.getPreferredName() + " " + t.getTaxonGroup())
 				.collect(Collectors.toSet()));
-		sent("/" + U + "findTaxonMeaningsChangedInclParents.xml", "dateSince=2020-03-04");
+		sent(L + "findTaxonMeaningsChangedInclParents.xml", "dateSince=2020-03-04");
 		rows(U + "findTaxaUsedTillInclParents.xml", "meaning_id=2|taxon=Abies|title=Trees|id=20");
 		TaxaTaxonList map = api.findAvailableMaps(null, Set.of(3)).get(0);
-		sent("/" + U + "findTaxaUsedTillInclParents.xml", "dateTill=190-01-01", "survey_ids=3");
+		sent(L + "findTaxaUsedTillInclParents.xml", "dateTill=190-01-01", "survey_ids=3");
 		assertEquals(List.of(2, "Abies", "Abies", "Trees", 20), List.of(map.getTaxonMeaningId(), map.getPreferredName(),
 				map.getTaxon().getTaxonName(), map.getTaxonGroup(), map.getId()));
 		api.findAvailableMaps(LocalDate.of(2021, 1, 2), Set.of(3));
-		sent("/" + U + "findTaxaUsedTillInclParents.xml", "dateTill=2021-01-02");
+		sent(L + "findTaxaUsedTillInclParents.xml", "dateTill=2021-01-02");
 	}
 
 	/** Saves a record through the warehouse's data/save, authenticated with a write nonce. */
@@ -237,7 +235,7 @@ class ReportApiImplTest {
 		p.setSampleId(4, 6);
 		p.setSharingOption(SharingOption.REPORTING);
 		CountedResult<ReportOccurrence> result = api.findOccurrences(p, 1, 1, "date", "DESC", true);
-		sent("/" + U + "find_occurrences.xml", "taxon_meaning_ids=5", "exclude_taxon_meaning_ids=",
+		sent(L + "find_occurrences.xml", "taxon_meaning_ids=5", "exclude_taxon_meaning_ids=",
 				"startDate=2020-01-02", "endDate=190-01-01", "searchArea=POINT(0 0)", "mtb=1944/2", "smpattrs=7",
 				"occattrs=9", "creator_person_ids=", "survey_ids=3", "sample_ids=4,6", "occurrenceId=0",
 				"recorder_names=#id--1#", "sharing=reporting", "limit=1", "offset=1", "orderby=date", "sortdir=DESC");
@@ -253,7 +251,7 @@ class ReportApiImplTest {
 				+ o.getUpdatedByPersonId());
 		assertEquals(LocalDateTime.of(2021, 5, 6, 7, 8, 9, 120_000_000), o.getUpdatedOn());
 		assertEquals(3, api.countOccurrences(p));
-		assertFalse(sent("/" + U + "find_occurrences.xml", "limit=1").has("offset"));
+		assertFalse(sent(L + "find_occurrences.xml", "limit=1").has("offset"));
 	}
 
 	@Test
@@ -261,7 +259,7 @@ class ReportApiImplTest {
 		LoadOccurrenceParamter load = new LoadOccurrenceParamter(2, Set.of(9), null);
 		rows(U + "find_occurrences.xml");
 		assertNull(api.loadOccurrence(load));
-		assertFalse(sent("/" + U + "find_occurrences.xml", "occurrenceId=2", "occattrs=9", "smpattrs=", "offset=0")
+		assertFalse(sent(L + "find_occurrences.xml", "occurrenceId=2", "occattrs=9", "smpattrs=", "offset=0")
 				.has("limit"));
 		rows(U + "find_occurrences.xml", OCC.replace("oid=1", "oid=2"));
 		assertEquals(2, api.loadOccurrence(load).getId());
@@ -302,7 +300,8 @@ class ReportApiImplTest {
 						+ e.isCompleteIn() + " " + e.getLastOccurrenceDate()).collect(Collectors.toList()));
 		String wkt = to900913(MTB.getEpsgNumber(), mtb.toWkt());
 		JSONObject p = sent(U + "speciesList.xml", "searchArea=" + wkt);
-		assertEquals(Set.of("1844/3", "1844/4", "1845/3", "1944/1", "1944/2", "1945/1", "1944/3", "1944/4", "1945/3"), Set.of(p.getString("mtbs").split(",")));
+		assertEquals(Set.of("1844/3", "1844/4", "1845/3", "1944/1", "1944/2", "1945/1", "1944/3", "1944/4", "1945/3"),
+				Set.of(p.getString("mtbs").split(",")));
 		sent(U + "speciesListIsIn.xml", "searchArea=" + wkt, "mtb=1944/2");
 
 		wkt = "POLYGON ((13.4 54.1, 13.5 54.1, 13.5 54.2, 13.4 54.1))";
@@ -316,7 +315,7 @@ class ReportApiImplTest {
 		MTB mtb = MTBHelper.toMTB("1944");
 		rows(U + "isMTBCovertBySurveys.xml", "covert=t");
 		assertTrue(api.isMTBCoverdBySurveys(mtb, Set.of(3)));
-		sent("/" + U + "isMTBCovertBySurveys.xml", "survey_ids=3", "mtb=1944",
+		sent(L + "isMTBCovertBySurveys.xml", "survey_ids=3", "mtb=1944",
 				"searchArea=" + to900913(MTB.getEpsgNumber(), mtb.toWkt()));
 		rows(U + "isMTBCovertBySurveys.xml", "covert=f");
 		assertFalse(api.isMTBCoverdBySurveys(mtb, Set.of(3)));
@@ -324,7 +323,7 @@ class ReportApiImplTest {
 				"date_end=2020-02-03|centroid=POINT(3 4)", "centroid=POINT(5 6)");
 		assertEquals("2020-01-02 POINT(1 2),2020-02-03 POINT(3 4)", api.findOccurrenceCentroids(Set.of(5)).stream()
 				.map(c -> c.getStartDate() + " " + c.getCentroid()).collect(Collectors.joining(",")));
-		sent("/" + U + "findOccurrenceCentroids.xml", "taxon_meaning_ids=5");
+		sent(L + "findOccurrenceCentroids.xml", "taxon_meaning_ids=5");
 	}
 
 	static final UUID A = UUID.fromString("00000000-0000-0000-0000-00000000000a");
@@ -334,19 +333,19 @@ class ReportApiImplTest {
 	void sampleIdLookups() throws IOException {
 		rows(U + "findSampleIdsBySurvey.xml", "id=1", "id=2");
 		assertEquals(Set.of(1, 2), api.findSampleIds(Set.of(3)));
-		sent("/" + U + "findSampleIdsBySurvey.xml", "survey_ids=3");
+		sent(L + "findSampleIdsBySurvey.xml", "survey_ids=3");
 		rows(U + "findSampleId.xml", "sample_id=5", "sample_id=5");
 		assertEquals(Set.of(5), api.findSampleIds(List.of(A, B), 9));
-		sent("/" + U + "findSampleId.xml", "sample_uuids='" + A + "','" + B + "'", "uuid_att_id=9");
+		sent(L + "findSampleId.xml", "sample_uuids='" + A + "','" + B + "'", "uuid_att_id=9");
 		rows(U + "findSampleSwarm.xml", "id=6", "id=4");
 		assertEquals(List.of(4, 6), new ArrayList<>(api.findSampleIdSwarm(5)));
-		sent("/" + U + "findSampleSwarm.xml", "sampleId=5");
+		sent(L + "findSampleSwarm.xml", "sampleId=5");
 		rows(U + "findSampleUUIdsBySurvey.xml", "text_value=" + B, "text_value=" + A);
 		assertEquals(List.of(A.toString(), B.toString()), new ArrayList<>(api.findSampleUUIdsBySurveyId(3, 9)));
-		sent("/" + U + "findSampleUUIdsBySurvey.xml", "surveyId=3", "uuid_att_id=9");
+		sent(L + "findSampleUUIdsBySurvey.xml", "surveyId=3", "uuid_att_id=9");
 		rows(U + "sampleuuid.xml", "sample_id=7", "sample_id=8");
 		assertEquals(7, api.getSampleId(A, 9));
-		sent("/" + U + "sampleuuid.xml", "sample_uuid=" + A, "uuid_att_id=9");
+		sent(L + "sampleuuid.xml", "sample_uuid=" + A, "uuid_att_id=9");
 		rows(U + "sampleuuid.xml");
 		assertEquals(0, api.getSampleId(A, 9));
 	}
@@ -356,14 +355,14 @@ class ReportApiImplTest {
 		rows(U + "findSamplesBySurveyAndReleveNr.xml", "uuid=" + A + "|releve_nr=3");
 		assertEquals(List.of(Map.of("uuid", A.toString(), "releve_nr", "3")),
 				api.findSampleUUIdsBySurveyIdAndReleveNrs(3, 9, 10, List.of(3, 17)).getRecords());
-		sent("/" + U + "findSamplesBySurveyAndReleveNr.xml", "surveyId=3", "uuid_att_id=9", "tv2_att_id=10",
+		sent(L + "findSamplesBySurveyAndReleveNr.xml", "surveyId=3", "uuid_att_id=9", "tv2_att_id=10",
 				"releveNrs='3','17'");
 		rows(U + "findSamplesBySurveyAndUUIDs.xml", "uuid=" + A);
 		assertEquals(1, api.findSampleUUIdsBySurveyIdAndUUIDs(3, 9, 10, List.of(A, B)).getRecords().size());
-		sent("/" + U + "findSamplesBySurveyAndUUIDs.xml", "uuids='" + A + "','" + B + "'", "tv2_att_id=10");
+		sent(L + "findSamplesBySurveyAndUUIDs.xml", "uuids='" + A + "','" + B + "'", "tv2_att_id=10");
 		rows(U + "findTurbovegTextBySampleUUID.xml", "uuid=a|turbovegtext=T1", "uuid=b|turbovegtext=T2");
 		assertEquals(Map.of("a", "T1", "b", "T2"), api.getSampleTurbovegIdsBySampleUuids(Set.of("a"), 1, 2, 3, "free"));
-		sent("/" + U + "findTurbovegTextBySampleUUID.xml", "sample_uuids=a", "turboveg_attributs=1", "sample_uuid=2",
+		sent(L + "findTurbovegTextBySampleUUID.xml", "sample_uuids=a", "turboveg_attributs=1", "sample_uuid=2",
 				"dataowner_id=3", "availability=free");
 	}
 
@@ -371,19 +370,19 @@ class ReportApiImplTest {
 	void surveyStatistics() throws Exception {
 		rows(U + "getCoveredMTBs.xml", "mtb= 1944/2 |sample_count=4", "mtb=1945");
 		assertEquals(Map.of(MTBHelper.toMTB("1944/2"), 4, MTBHelper.toMTB("1945"), 0), api.getSamplesPerMTB(3));
-		sent("/" + U + "getCoveredMTBs.xml", "survey_id=3");
+		sent(L + "getCoveredMTBs.xml", "survey_id=3");
 		rows(U + "getSamplesPerDecade.xml", "decade=1990|sample_count=2", "decade=1980|sample_count=5");
 		assertEquals("{1980=5, 1990=2}", api.getSamplesPerDecade(3).toString());
-		sent("/" + U + "getSamplesPerDecade.xml", "survey_id=3");
+		sent(L + "getSamplesPerDecade.xml", "survey_id=3");
 		rows(U + "getSamplePrecisions.xml", "geo_precision=10.7|precision=5.2", "geo_precision=3");
 		assertEquals(List.of(15, 3), api.getSamplePrecisions(3, 11));
-		sent("/" + U + "getSamplePrecisions.xml", "survey_id=3", "precision_id=11");
+		sent(L + "getSamplePrecisions.xml", "survey_id=3", "precision_id=11");
 		rows(U + "getSampleCoverages.xml", "coverage=37.9", "coverage=x");
 		assertEquals(List.of(37, 0), api.getSampleCoverages(3, 12, 13));
-		sent("/" + U + "getSampleCoverages.xml", "survey_id=3", "min_id=12", "max_id=13");
+		sent(L + "getSampleCoverages.xml", "survey_id=3", "min_id=12", "max_id=13");
 		rows(U + "countSamplesBySurvey.xml", "samples=42");
 		assertEquals(42, api.countSamplesPerSurvey(3));
-		sent("/" + U + "countSamplesBySurvey.xml", "survey_id=3");
+		sent(L + "countSamplesBySurvey.xml", "survey_id=3");
 		assertEquals(new SurveyStatistic(3, 10, 20, 5, LocalDate.of(1990, 1, 2), null,
 				LocalDateTime.of(2021, 5, 6, 7, 8, 9, 123_400_000), 1, 2, 0),
 				ReportApiImpl.mapSurveyStatistic(Map.of("survey_id", "3", "samples_count", "10", "occurrences_count", "20",
@@ -395,12 +394,12 @@ class ReportApiImplTest {
 	void sampleAttributesPagedAndCounted() throws IOException {
 		rows(U + "getSampleAttributes.xml", "tvattribute=a", "tvattribute=b", "tvattribute=c");
 		assertEquals(List.of("a", "b", "c"), api.getSampleAttributes(3, 0, 0, 14));
-		JSONObject p = sent("/" + U + "getSampleAttributes.xml", "survey_id=3", "attribute_id=14");
+		JSONObject p = sent(L + "getSampleAttributes.xml", "survey_id=3", "attribute_id=14");
 		assertFalse(p.has("limit") || p.has("offset"));
 		assertEquals(List.of("b"), api.getSampleAttributes(3, 1, 1, 14));
-		sent("/" + U + "getSampleAttributes.xml", "offset=1", "limit=1");
+		sent(L + "getSampleAttributes.xml", "offset=1", "limit=1");
 		assertEquals(3, api.countSampleAttributes(3, 14));
-		sent("/" + U + "getSampleAttributes.xml", "survey_id=3", "attribute_id=14", "limit=1");
+		sent(L + "getSampleAttributes.xml", "survey_id=3", "attribute_id=14", "limit=1");
 	}
 
 	@Test
@@ -409,17 +408,17 @@ class ReportApiImplTest {
 				+ "|number_of_samples=7|attr_survey_5=yes|attr_survey_term_5=yes|attr_id_survey_5=50", "id=6|title=Flora BB");
 		List<ReportSurvey> page = api.findSurveysByWebsiteIdAndParentIdAndTitle(2, 1, "Flora", Set.of(5),
 				new OffsetRequest(0, 1, SortOrder.DESC, "title"), SharingOption.EDITING, 0);
-		sent("/" + U + "findSurveys.xml", "srv_id=0", "parent_id=1", "survey_website_id=2", "title=Flora", "srvattrs=5",
+		sent(L + "findSurveys.xml", "srv_id=0", "parent_id=1", "survey_website_id=2", "title=Flora", "srvattrs=5",
 				"sharing=editing", "limit=1", "offset=0", "orderby=title", "sortdir=DESC");
 		ReportSurvey s = page.get(0);
 		assertEquals(List.of(1, 5, 1, "Flora MV", 2, LocalDateTime.of(2020, 1, 2, 3, 4, 5), 7,
 				Set.of(new AdditionalAttribute(5, "yes", "yes", 50))), List.of(page.size(), s.getId(), s.getParentId(),
 				s.getTitle(), s.getWebsiteId(), s.getCreatedOn(), s.getNumberOfSamples(), s.getAdditionSurveyAttributes()));
 		assertEquals(2, api.countSurveysByParentIdAndTitle(1, "Flora"));
-		sent("/" + U + "findSurveys.xml", "parent_id=1", "title=Flora", "srvattrs=", "limit=1");
+		sent(L + "findSurveys.xml", "parent_id=1", "title=Flora", "srvattrs=", "limit=1");
 		rows(U + "findAllSurveys.xml", "id=5|title=A", "id=6|title=B");
 		assertEquals(Set.of(5, 6), api.findAllSurveys(20, 21).stream().map(ReportSurvey::getId).collect(Collectors.toSet()));
-		sent("/" + U + "findAllSurveys.xml", "pub_att_id=20", "con_att_id=21");
+		sent(L + "findAllSurveys.xml", "pub_att_id=20", "con_att_id=21");
 	}
 
 	@Test
@@ -427,13 +426,13 @@ class ReportApiImplTest {
 		rows(U + "findPeople.xml", "id=4|first_name=Ada|surname=Lovelace|initials=A.|email_address=ada@example.org"
 				+ "|external_key=P4|website_id=2|attr_person_1=Botanist");
 		ReportPerson ada = (ReportPerson) api.findPeople("Ada", " ", Set.of(1)).get(0);
-		sent("/" + U + "findPeople.xml", "first_name=Ada", "surname=xyzABC", "psnattrs=1");
+		sent(L + "findPeople.xml", "first_name=Ada", "surname=xyzABC", "psnattrs=1");
 		assertEquals("4 Ada Lovelace ada@example.org P4 Botanist", ada.getId() + " " + ada.getFirstName() + " "
 				+ ada.getLastName() + " " + ada.getEmailAddress() + " " + ada.getExternalKey() + " " + ada.getJob());
 		rows(U + "findActivePeople.xml", "id=5|first_name=Bo|surname=Ek");
 		assertEquals("Bo Ek", api.findActivePeople().stream().map(p -> p.getFirstName() + " " + p.getLastName())
 				.collect(Collectors.joining()));
-		sent("/" + U + "findActivePeople.xml");
+		sent(L + "findActivePeople.xml");
 	}
 
 	@Test
