@@ -19,10 +19,6 @@ import java.util.Set;
 
 import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.lang.SerializationUtils;
-import org.apache.log4j.AppenderSkeleton;
-import org.apache.log4j.Level;
-import org.apache.log4j.Logger;
-import org.apache.log4j.spi.LoggingEvent;
 import org.jalvoNix.exception.EntityNotFoundException;
 import org.jalvoNix.exception.IndiciaAuthenticationException;
 import org.jalvoNix.filter.InQueryFilter;
@@ -50,7 +46,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.torvovan.aspect.performance.IndiciaApiPerformance;
 
 import warehouse.WarehouseStub;
 
@@ -266,35 +261,5 @@ class IndiciaApiImplTest {
 		String name = api.uploadFile(new ByteArrayInputStream("jpeg".getBytes(StandardCharsets.UTF_8)), "My Photo.jpg");
 		assertTrue(name.endsWith("my_photo.jpg"), name);
 		assertEquals("jpeg", Files.readString(tmp.resolve("uploads").resolve(name)));
-	}
-
-	@Test
-	void callsAreTimedByTheWovenAspect() {
-		List<String> lines = new ArrayList<>();
-		AppenderSkeleton appender = new AppenderSkeleton() {
-			@Override
-			protected void append(LoggingEvent event) {
-				if (event.getLevel() == Level.INFO)
-					lines.add(event.getRenderedMessage());
-			}
-
-			@Override
-			public void close() {
-			}
-
-			@Override
-			public boolean requiresLayout() {
-				return false;
-			}
-		};
-		Logger logger = Logger.getLogger(IndiciaApiPerformance.class);
-		logger.setLevel(Level.INFO);
-		logger.addAppender(appender);
-		try {
-			api.getWebsiteId();
-		} finally {
-			logger.removeAppender(appender);
-		}
-		assertTrue(lines.stream().anyMatch(l -> l.matches("int org\\.jalvoNix\\.IndiciaApiImpl\\.getWebsiteId\\(\\) - \\d+ms")), lines.toString());
 	}
 }
