@@ -1,22 +1,13 @@
 package migrator;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse.BodyHandlers;
 import java.nio.file.Path;
-import java.security.MessageDigest;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
-import java.util.HexFormat;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 
 import org.jalvoNix.Filter;
 import org.jalvoNix.IndiciaApi;
@@ -28,11 +19,11 @@ import org.jalvoNix.filter.SampleFields;
 import org.jalvoNix.types.OccurrenceAttributeValue;
 import org.jalvoNix.types.Sample;
 import org.jalvoNix.types.SampleAttributeValue;
-import org.json.JSONObject;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.io.TempDir;
 
+import warehouse.WarehouseFixture;
 import warehouse.WarehouseStub;
 
 /**
@@ -49,12 +40,7 @@ public abstract class MigratorTestBase {
 
 	@BeforeAll
 	static void start(@TempDir Path tmp) throws Exception {
-		Properties settings = WarehouseStub.loadSettings("stubs/warehouse.properties");
-		settings.setProperty("port", "80");
-		settings.setProperty("reports.dir", tmp.toString());
-		settings.setProperty("uploads.dir", tmp.toString());
-		stub = new WarehouseStub(settings);
-		stub.start();
+		stub = WarehouseFixture.start(80, tmp);
 		api = new IndiciaApiImpl("api-staging.example", "indicia", 2, "<API_PASSWORD>");
 		db = DriverManager.getConnection("jdbc:mysql://db-server.example/floradaten?user=dbuser&password=<DB_PASSWORD>");
 	}
@@ -80,20 +66,7 @@ public abstract class MigratorTestBase {
 
 	/** Posts one record to the stand-in's data/save (fields as name, value pairs); returns its id. */
 	protected static int save(String entity, String... fields) throws Exception {
-		HttpClient http = HttpClient.newHttpClient();
-		String nonce = http.send(post("security/get_nonce", "website_id=2"), BodyHandlers.ofString()).body();
-		String token = HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest((nonce + ":<API_PASSWORD>").getBytes(UTF_8)));
-		JSONObject values = new JSONObject();
-		for (int i = 0; i < fields.length; i += 2)
-			values.put(fields[i], new JSONObject().put("value", fields[i + 1]));
-		String submission = new JSONObject().put("id", entity).put("fields", values).toString();
-		String reply = http.send(post("data/save", "nonce=" + nonce + "&auth_token=" + token + "&submission=" + URLEncoder.encode(submission, UTF_8)), BodyHandlers.ofString()).body();
-		return new JSONObject(reply).getInt("outer_id");
-	}
-
-	private static HttpRequest post(String service, String form) {
-		return HttpRequest.newBuilder(URI.create(SERVICES + service)).header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(HttpRequest.BodyPublishers.ofString(form)).build();
+		return WarehouseFixture.save(stub, entity, fields);
 	}
 
 	/** Saves a sample of survey 2 or 3 with FUNDORT (attribute 25); year samples carry the year. */

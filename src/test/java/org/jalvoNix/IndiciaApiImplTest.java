@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Properties;
 import java.util.Set;
 
 import org.apache.commons.codec.digest.DigestUtils;
@@ -47,6 +46,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import warehouse.WarehouseFixture;
 import warehouse.WarehouseStub;
 
 class IndiciaApiImplTest {
@@ -60,12 +60,7 @@ class IndiciaApiImplTest {
 
 	@BeforeAll
 	static void start() throws Exception {
-		Properties settings = WarehouseStub.loadSettings("stubs/warehouse.properties");
-		settings.setProperty("port", "0");
-		settings.setProperty("reports.dir", tmp.resolve("reports").toString());
-		settings.setProperty("uploads.dir", tmp.resolve("uploads").toString());
-		stub = new WarehouseStub(settings);
-		stub.start();
+		stub = WarehouseFixture.start(0, tmp);
 		api = new IndiciaApiImpl("localhost:" + stub.getPort(), "indicia", 2, PASSWORD);
 	}
 
@@ -215,7 +210,7 @@ class IndiciaApiImplTest {
 
 	@Test
 	void reportAndCount() throws Exception {
-		Path file = tmp.resolve("reports/library/test.xml");
+		Path file = tmp.resolve("library/test.xml");
 		Files.createDirectories(file.getParent());
 		Files.writeString(file, "<records><record><id>1</id><name>a</name></record><record><id>2</id><name>b</name></record></records>");
 		Map<String, Object> params = new HashMap<>(Map.of("survey_id", 3, "limit", 1));

@@ -51,7 +51,7 @@ public class WarehouseStub {
 	private record Nonce(int websiteId, boolean write) {
 	}
 
-	private record Auth(String nonce, int websiteId, Integer userId) {
+	private record Auth(String nonce, int websiteId) {
 	}
 
 	private record Upload(String fileName, byte[] content) {
@@ -233,8 +233,7 @@ public class WarehouseStub {
 			throw ServiceError.validation(message, "submission", "No submission was sent");
 		JSONObject struct;
 		try {
-			struct = store.save(new JSONObject(submission), auth.userId() != null ? auth.userId()
-					: Integer.parseInt(params.getOrDefault("user_id", "1")));
+			struct = store.save(new JSONObject(submission), Integer.parseInt(params.getOrDefault("user_id", "1")));
 		} catch (ServiceError e) {
 			throw perEntity ? new ServiceError(e.status, e.code, message, e.errors) : e;
 		}
@@ -254,21 +253,15 @@ public class WarehouseStub {
 		return nonce;
 	}
 
-	/**
-	 * Checks {@code auth_token} = sha1(nonce:password) (or the user-bound sha1(nonce:password:userId):userId)
-	 * for a nonce of the right type.
-	 */
+	/** Checks {@code auth_token} = sha1(nonce:password) for a nonce of the right type. */
 	private Auth authenticate(Map<String, String> params, boolean write) {
 		String nonceText = params.getOrDefault("nonce", "");
 		String token = params.getOrDefault("auth_token", "").toLowerCase();
 		Nonce nonce = nonces.get(nonceText);
 		if (nonce != null && nonce.write() == write) {
 			String password = settings.getProperty("website." + nonce.websiteId() + ".password");
-			String[] userBound = token.split(":");
-			String userSuffix = userBound.length == 2 ? ":" + userBound[1] : "";
-			if (password != null && userBound[0].equals(sha1(nonceText + ":" + password + userSuffix)))
-				return new Auth(nonceText, nonce.websiteId(),
-						userSuffix.isEmpty() ? null : Integer.valueOf(userBound[1]));
+			if (password != null && token.equals(sha1(nonceText + ":" + password)))
+				return new Auth(nonceText, nonce.websiteId());
 		}
 		throw new ServiceError(403, 1, "Unauthorised");
 	}

@@ -4,13 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.net.URI;
-import java.net.URLEncoder;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpRequest.BodyPublishers;
-import java.net.http.HttpResponse.BodyHandlers;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
@@ -18,7 +11,6 @@ import java.time.LocalDateTime;
 import java.util.*;
 import java.util.stream.Collectors;
 
-import org.apache.commons.codec.digest.DigestUtils;
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 import org.apache.log4j.SimpleLayout;
@@ -43,6 +35,7 @@ import org.torvovan.mtbhelper.MTBHelper;
 
 import de.lordarel.indicia.ReportType;
 import warehouse.RecordedRequest;
+import warehouse.WarehouseFixture;
 import warehouse.WarehouseStub;
 
 /** Runs each ReportApiImpl call against the warehouse stand-in, which answers from report files. */
@@ -62,12 +55,7 @@ class ReportApiImplTest {
 
 	@BeforeAll
 	static void start() throws IOException {
-		Properties p = WarehouseStub.loadSettings("stubs/warehouse.properties");
-		p.setProperty("port", "0");
-		p.setProperty("reports.dir", dir.toString());
-		p.setProperty("uploads.dir", dir.resolve("uploads").toString());
-		stub = new WarehouseStub(p);
-		stub.start();
+		stub = WarehouseFixture.start(0, dir);
 	}
 
 	@AfterAll
@@ -193,29 +181,11 @@ class ReportApiImplTest {
 		sent(L + "findTaxaUsedTillInclParents.xml", "dateTill=2021-01-02");
 	}
 
-	/** Saves a record through the warehouse's data/save, authenticated with a write nonce. */
-	static void save(String entity, String... fields) throws Exception {
-		HttpClient http = HttpClient.newHttpClient();
-		String base = "http://localhost:" + stub.getPort() + "/indicia/index.php/services/";
-		String nonce = http.send(post(base + "security/get_nonce", "website_id=2"), BodyHandlers.ofString()).body();
-		JSONObject values = new JSONObject();
-		for (String field : fields)
-			values.put(field.split("=")[0], new JSONObject().put("value", field.split("=")[1]));
-		String submission = new JSONObject().put("id", entity).put("fields", values).toString();
-		http.send(post(base + "data/save", "nonce=" + nonce + "&auth_token=" + DigestUtils.sha1Hex(nonce + ":<API_PASSWORD>")
-				+ "&submission=" + URLEncoder.encode(submission, StandardCharsets.UTF_8)), BodyHandlers.ofString());
-	}
-
-	static HttpRequest post(String url, String form) {
-		return HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "application/x-www-form-urlencoded")
-				.POST(BodyPublishers.ofString(form)).build();
-	}
-
 	@Test
 	void countTaxaTaxonListCountsWithTheFilter() throws Exception {
-		save("taxa_taxon_list", "taxon_meaning_id=5", "taxon_list_id=1");
-		save("taxa_taxon_list", "taxon_meaning_id=5", "taxon_list_id=2");
-		save("taxa_taxon_list", "taxon_meaning_id=6", "taxon_list_id=1");
+		WarehouseFixture.save(stub, "taxa_taxon_list", "taxon_meaning_id", "5", "taxon_list_id", "1");
+		WarehouseFixture.save(stub, "taxa_taxon_list", "taxon_meaning_id", "5", "taxon_list_id", "2");
+		WarehouseFixture.save(stub, "taxa_taxon_list", "taxon_meaning_id", "6", "taxon_list_id", "1");
 		Filter<TaxaTaxonListFields> filter = new Filter<>();
 		filter.add(TaxaTaxonListFields.taxon_meaning_id, 5);
 		assertEquals(2, api.countTaxaTaxonList(filter));
