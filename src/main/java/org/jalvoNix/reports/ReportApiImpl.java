@@ -270,9 +270,10 @@ public class ReportApiImpl implements ReportApi {
         // The MTB filter holds a single already quoted code.
         Set<String> mtbStrings = new HashSet<String>();
         mtbStrings.add("'0000/0'");
+        String convertedWkt = coordinateTransformer.convert(wkt);
         Map<TaxaTaxonList, LocalDate> listIntersecting = getSpeciesListIntersecting(mtbStrings,
-                coordinateTransformer.convert(wkt));
-        Map<TaxaTaxonList, LocalDate> listIsIn = getSpeciesListContains("0000/0", coordinateTransformer.convert(wkt));
+                convertedWkt);
+        Map<TaxaTaxonList, LocalDate> listIsIn = getSpeciesListContains("0000/0", convertedWkt);
         return mergeSpeciesLists(listIntersecting, listIsIn);
     }
 
