@@ -33,7 +33,6 @@ import warehouse.WarehouseStub;
  */
 public abstract class MigratorTestBase {
 
-	private static final String SERVICES = "http://localhost/indicia/index.php/services/";
 	protected static WarehouseStub stub;
 	protected static IndiciaApi api;
 	protected static Connection db;

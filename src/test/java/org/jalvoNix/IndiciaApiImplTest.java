@@ -173,6 +173,12 @@ class IndiciaApiImplTest {
 		int sampleId = api.saveSample(sample("attr"), Map.of("25", "am See"));
 		assertEquals("am See", api.findSampleAttributeValues(
 				new Filter<SampleAttributeFields>().withFilter(SampleAttributeFields.sample_id, sampleId)).get(0).getValue());
+		Sample read = api.getSample(sampleId);
+		read.setEnteredSref("changed");
+		api.saveSample(read, Map.of());
+		Sample saved = api.getSample(sampleId);
+		assertEquals("changed", saved.getEnteredSref());
+		assertEquals(read.getCreatedOn(), saved.getCreatedOn());
 		Person person = new Person();
 		person.setFirstName("Erika");
 		person.setLastName("Muster");

@@ -2,9 +2,10 @@ package warehouse;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatterBuilder;
+import java.time.temporal.ChronoField;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -20,8 +21,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * The records of the Indicia warehouse stand-in, kept in memory: the data services' reads (protocol
- * §2) and submissions (§3), and the XML/JSON layout shared with the report answers (§4).
+ * The records of the Indicia warehouse stand-in, kept in memory: the data services' reads and
+ * submissions, and the XML/JSON layout shared with the report answers.
  */
 class DataStore {
 
@@ -31,12 +32,13 @@ class DataStore {
 	}
 
 	private static final DateTimeFormatter TIMESTAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-	private static final Set<String> CONTROL = Set.of("mode", "view", "limit", "offset", "orderby", "sortdir",
-			"wantRecords", "wantCount", "wantColumns", "columns", "query", "qfield", "q", "attrs", "sharing", "xsl",
-			"nonce", "auth_token", "callback", "user_id", "reset_timeout", "persist_auth", "auth_user_id");
+	/** How the database reads a timestamp back: microseconds at most, trailing zeros dropped. */
+	private static final DateTimeFormatter STORED_TIMESTAMP = new DateTimeFormatterBuilder()
+			.appendPattern("yyyy-MM-dd HH:mm:ss").appendFraction(ChronoField.NANO_OF_SECOND, 0, 6, true).toFormatter();
+	private static final Set<String> CONTROL = Set.of("mode", "limit", "offset", "orderby", "sortdir", "wantRecords",
+			"wantCount", "query", "sharing", "nonce", "auth_token");
 	private static final Map<String, String> FK_ENTITY = Map.of("created_by", "user", "updated_by", "user", "owner",
-			"person", "determiner", "person", "verified_by", "user", "sample_method", "termlists_term",
-			"location_type", "termlists_term");
+			"person", "determiner", "person");
 	private static final Pattern ATTR = Pattern.compile("[a-z]+Attr:(\\d+)(?::(\\d*)(:.*)?)?");
 	private static final String XLINK = " xmlns:xlink=\"http://www.w3.org/1999/xlink\"";
 
@@ -88,14 +90,11 @@ class DataStore {
 		return id;
 	}
 
-	// ---- reads (§2)
+	// ---- reads
 
-	/** Answers {@code data/<entity>[/<id>]} for the caller's website. */
+	/** Answers {@code data/<entity>[/<id>]} for the caller's website; one record in XML. */
 	synchronized WarehouseStub.Reply read(String entity, String arg, Map<String, String> params, int websiteId,
 			String base) {
-		String mode = params.getOrDefault("mode", "json");
-		if (!mode.equals("json") && !mode.equals("xml"))
-			throw new ServiceError(404, 1002, "Unrecognised mode " + mode);
 		List<Row> rows = new ArrayList<>();
 		for (Map<String, String> rec : all(entity)) {
 			String website = rec.get("website_id");
@@ -105,8 +104,7 @@ class DataStore {
 		if (arg != null) {
 			for (Row row : rows)
 				if (row.get("id").equals(arg))
-					return "xml".equals(mode) ? xmlReply(single(entity, row, base))
-							: jsonReply(list(List.of(row)).toString());
+					return xmlReply(single(entity, row, base));
 			throw new ServiceError(404, 1001, "Record " + arg + " of " + entity + " not found");
 		}
 		// the view's columns: the rows' fields and a caption column X for each X_id; filters on others are dropped
@@ -131,7 +129,7 @@ class DataStore {
 	 */
 	static WarehouseStub.Reply answer(List<Row> rows, Map<String, String> request, Map<String, String> paging,
 			String entity, String base) {
-		Integer count = truthy(request.get("wantCount")) || truthy(paging.get("wantCount")) ? rows.size() : null;
+		Integer count = truthy(request.get("wantCount")) ? rows.size() : null;
 		boolean wantRecords = !"0".equals(request.get("wantRecords"));
 		int offset = Math.min(rows.size(), number(paging.get("offset"), 0));
 		int limit = number(paging.get("limit"), Integer.MAX_VALUE);
@@ -159,15 +157,15 @@ class DataStore {
 	}
 
 	/**
-	 * The record as its list view shows it: each X_id whose record (of entity X, or the belongs_to entity
-	 * of §2) exists and has a caption (title, name, username, ...) also gives a caption column X.
+	 * The record as its list view shows it: each X_id whose record (of entity X, or the user or person
+	 * it belongs to) exists and has a caption (title, name, username, ...) also gives a caption column X.
 	 */
 	private Row view(Map<String, String> rec) {
 		Row row = new Row();
 		for (Map.Entry<String, String> field : rec.entrySet()) {
 			row.put(field.getKey(), field.getValue());
 			String key = field.getKey();
-			if (!key.endsWith("_id") || key.length() < 4)
+			if (!key.endsWith("_id"))
 				continue;
 			String x = key.substring(0, key.length() - 3);
 			String fkEntity = FK_ENTITY.getOrDefault(x, x);
@@ -199,32 +197,17 @@ class DataStore {
 		return Pattern.compile(regex, Pattern.CASE_INSENSITIVE | Pattern.DOTALL).matcher(actual).matches();
 	}
 
-	/** The {@code where} and {@code in} clauses of a query JSON (both forms of §2). */
+	/** The clauses of a query JSON: {@code {"where":[{field:value},…]}} or {@code {"in":[field,[values]]}}. */
 	private static void applyQuery(List<Row> rows, JSONObject query) {
 		Map<String, Set<String>> clauses = new LinkedHashMap<>();
-		Object where = query.opt("where");
-		if (where instanceof JSONArray) {
-			JSONArray array = (JSONArray) where;
-			if (array.length() == 2 && array.get(0) instanceof String && !(array.get(1) instanceof JSONObject))
-				add(clauses, array.getString(0), List.of(array.get(1)));
-			else
-				for (Object clause : array)
-					if (clause instanceof JSONObject)
-						addAll(clauses, (JSONObject) clause, false);
-		} else if (where instanceof JSONObject)
-			addAll(clauses, (JSONObject) where, false);
-		Object in = query.opt("in");
-		if (in instanceof JSONArray && ((JSONArray) in).length() == 2)
-			add(clauses, ((JSONArray) in).getString(0), ((JSONArray) in).getJSONArray(1).toList());
-		else if (in instanceof JSONObject)
-			addAll(clauses, (JSONObject) in, true);
+		for (Object clause : query.optJSONArray("where", new JSONArray()))
+			for (String key : ((JSONObject) clause).keySet())
+				add(clauses, key, List.of(((JSONObject) clause).get(key)));
+		JSONArray in = query.optJSONArray("in");
+		if (in != null)
+			add(clauses, in.getString(0), in.getJSONArray(1).toList());
 		for (Map.Entry<String, Set<String>> clause : clauses.entrySet())
 			rows.removeIf(row -> !clause.getValue().contains(row.get(clause.getKey())));
-	}
-
-	private static void addAll(Map<String, Set<String>> clauses, JSONObject object, boolean lists) {
-		for (String key : object.keySet())
-			add(clauses, key, lists ? object.getJSONArray(key).toList() : List.of(object.get(key)));
 	}
 
 	/** Several clauses on one field must all hold: the allowed values are intersected. */
@@ -237,19 +220,12 @@ class DataStore {
 			before.retainAll(allowed);
 	}
 
-	/** Sorts by the comma-separated columns; numbers compare as numbers, missing values last. */
+	/** Sorts by the column; numbers compare as numbers, missing values last. */
 	private static void order(List<Row> rows, String orderBy, String sortDir) {
-		if (orderBy == null || orderBy.isBlank())
+		if (orderBy == null)
 			return;
-		String[] columns = orderBy.split(",");
-		String[] dirs = sortDir == null ? new String[0] : sortDir.split(",");
-		Comparator<Row> comparator = (a, b) -> 0;
-		for (int i = 0; i < columns.length; i++) {
-			String column = columns[i].trim();
-			boolean desc = i < dirs.length && dirs[i].trim().equalsIgnoreCase("DESC");
-			comparator = comparator.thenComparing((a, b) -> compare(a.get(column), b.get(column), desc));
-		}
-		rows.sort(comparator);
+		boolean desc = sortDir.equalsIgnoreCase("DESC");
+		rows.sort((a, b) -> compare(a.get(orderBy), b.get(orderBy), desc));
 	}
 
 	private static int compare(String a, String b, boolean desc) {
@@ -264,68 +240,52 @@ class DataStore {
 		return desc ? -result : result;
 	}
 
-	// ---- writes (§3)
+	// ---- writes
 
 	/** Saves a submission JSON; returns the struct of what was saved. */
 	synchronized JSONObject save(JSONObject submission, int userId) {
 		check(submission);
 		JSONObject struct = new JSONObject();
-		saveModel(submission, null, null, struct, userId, false);
+		saveModel(submission, null, null, struct, userId);
 		return struct;
 	}
 
-	/** Rejects a submission without model name or with an update/delete of an unknown id, before any write. */
+	/** Rejects a submission with an update/delete of an unknown id, before any write. */
 	private void check(JSONObject model) {
-		String entity = model.optString("id", "");
-		if (entity.isEmpty())
-			throw ServiceError.validation("Validation error", "submission:id", "The model name (id) is required");
+		String entity = model.getString("id");
 		String id = values(model).get("id");
 		if (id != null && !id.isEmpty() && find(entity, id) == null)
 			throw ServiceError.validation("Validation error", entity + ":id", "Record " + id + " does not exist");
-		for (String list : new String[] { "subModels", "superModels" })
-			for (Object link : model.optJSONArray(list, new JSONArray()))
-				check(((JSONObject) link).getJSONObject("model"));
+		for (Object link : model.optJSONArray("subModels", new JSONArray()))
+			check(((JSONObject) link).getJSONObject("model"));
 	}
 
 	private static Map<String, String> values(JSONObject model) {
 		Map<String, String> values = new LinkedHashMap<>();
-		JSONObject fields = model.optJSONObject("fields", new JSONObject());
-		for (String key : fields.keySet()) {
-			Object field = fields.get(key);
-			Object value = field instanceof JSONObject ? ((JSONObject) field).opt("value") : field;
-			values.put(key, value == null || value == JSONObject.NULL ? "" : String.valueOf(value));
-		}
+		JSONObject fields = model.getJSONObject("fields");
+		for (String key : fields.keySet())
+			values.put(key, fields.getJSONObject(key).getString("value"));
 		return values;
 	}
 
-	private int saveModel(JSONObject model, String fkId, String fkValue, JSONObject struct, int userId,
-			boolean parent) {
+	private void saveModel(JSONObject model, String fkId, String fkValue, JSONObject struct, int userId) {
 		String entity = model.getString("id");
 		Map<String, String> values = values(model);
-		if (parent)
-			values.remove("deleted");
-		JSONArray parents = new JSONArray();
-		for (Object link : model.optJSONArray("superModels", new JSONArray())) {
-			JSONObject superModel = (JSONObject) link;
-			JSONObject parentStruct = new JSONObject();
-			int parentId = saveModel(superModel.getJSONObject("model"), null, null, parentStruct, userId, true);
-			values.put(superModel.getString("fkId"), String.valueOf(parentId));
-			parents.put(parentStruct);
-		}
 		if (fkId != null)
 			values.put(fkId, fkValue);
 		Map<String, String> attrs = new LinkedHashMap<>();
 		for (String key : new ArrayList<>(values.keySet()))
 			if (ATTR.matcher(key).matches())
 				attrs.put(key, values.remove(key));
-			else if (!key.matches("\\w+"))
-				values.remove(key); // not a column name: ignored, as the warehouse ignores unknown fields
 		String idText = values.remove("id");
 		int id;
 		Map<String, String> rec;
 		if (idText != null && !idText.isEmpty()) {
 			rec = find(entity, idText);
 			rec.putAll(values);
+			// the database keeps a timestamp, whatever text form was sent, and reads it back in its own form
+			rec.computeIfPresent("created_on", (key, text) -> LocalDateTime.parse(text.replace(' ', 'T'))
+					.format(STORED_TIMESTAMP));
 			rec.put("updated_on", LocalDateTime.now().format(TIMESTAMP));
 			rec.put("updated_by_id", String.valueOf(userId));
 			id = Integer.parseInt(rec.get("id"));
@@ -336,23 +296,17 @@ class DataStore {
 		struct.put("model", entity).put("id", id).put("created_on", rec.get("created_on")).put("updated_on",
 				rec.get("updated_on"));
 		JSONArray children = new JSONArray();
-		if (!"t".equals(values.get("deleted"))) {
-			for (Map.Entry<String, String> attr : attrs.entrySet())
-				saveAttribute(entity, id, attr.getKey(), attr.getValue(), userId, children);
-			for (Object link : model.optJSONArray("subModels", new JSONArray())) {
-				JSONObject subModel = (JSONObject) link;
-				String fkField = subModel.optString("fkField", "");
-				JSONObject childStruct = new JSONObject();
-				saveModel(subModel.getJSONObject("model"), subModel.getString("fkId"),
-						fkField.isEmpty() ? String.valueOf(id) : rec.get(fkField), childStruct, userId, false);
-				children.put(childStruct);
-			}
+		for (Map.Entry<String, String> attr : attrs.entrySet())
+			saveAttribute(entity, id, attr.getKey(), attr.getValue(), userId, children);
+		for (Object link : model.optJSONArray("subModels", new JSONArray())) {
+			JSONObject subModel = (JSONObject) link;
+			JSONObject childStruct = new JSONObject();
+			saveModel(subModel.getJSONObject("model"), subModel.getString("fkId"), String.valueOf(id), childStruct,
+					userId);
+			children.put(childStruct);
 		}
 		if (!children.isEmpty())
 			struct.put("children", children);
-		if (!parents.isEmpty())
-			struct.put("parents", parents);
-		return id;
 	}
 
 	/**
@@ -396,16 +350,12 @@ class DataStore {
 
 	// ---- output layout
 
-	/** Kohana's plural of an entity name (person→people, *_medium→*_media, y→ies, s/x/z→es, else +s). */
+	/** Kohana's plural of an entity name the client reads (person→people, *_medium→*_media, else +s). */
 	static String plural(String entity) {
 		if (entity.endsWith("person"))
 			return entity.substring(0, entity.length() - 6) + "people";
 		if (entity.endsWith("medium"))
 			return entity.substring(0, entity.length() - 6) + "media";
-		if (entity.matches(".*[^aeiou]y"))
-			return entity.substring(0, entity.length() - 1) + "ies";
-		if (entity.matches(".*([sxz]|[^aeioudgkprt]h)"))
-			return entity + "es";
 		return entity + "s";
 	}
 

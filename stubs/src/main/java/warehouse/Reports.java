@@ -19,7 +19,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 /**
- * {@code report/requestReport} of the Indicia warehouse stand-in (protocol §4). It runs no report SQL:
+ * {@code report/requestReport} of the Indicia warehouse stand-in. It runs no report SQL:
  * a report is answered with the rows of its report-output file
  * {@code <records><record><col>val</col>…</record>…</records>} under the report-output folder.
  */
@@ -31,8 +31,8 @@ class Reports {
 		this.dir = dir;
 	}
 
-	/** @param request the merged request fields; @param query the query-string variables */
-	WarehouseStub.Reply answer(Map<String, String> request, Map<String, String> query) throws Exception {
+	/** @param request the merged request fields; the report parameters are its {@code params} JSON */
+	WarehouseStub.Reply answer(Map<String, String> request) throws Exception {
 		String report = request.getOrDefault("report", "");
 		String source = request.getOrDefault("reportSource", "local");
 		String path;
@@ -40,19 +40,13 @@ class Reports {
 			path = report;
 		else if (source.equals("remote"))
 			path = new URI(report).getPath().replaceFirst("^/", "");
-		else if (source.equals("provided"))
+		else // provided
 			path = parse(report.getBytes(StandardCharsets.UTF_8)).getAttribute("title") + ".xml";
-		else
-			throw new ServiceError(400, 0, "Invalid report source specified");
 		File file = new File(dir, path);
 		if (report.isEmpty() || !file.isFile())
 			throw new ServiceError(404, 404, "Unable to find report " + report + ".");
-		String paramsField = request.get("params");
 		Map<String, String> params = new LinkedHashMap<>();
-		if (paramsField == null || paramsField.isBlank() || new JSONObject(paramsField).isEmpty())
-			params.putAll(query);
-		else
-			new JSONObject(paramsField).toMap().forEach((key, value) -> params.put(key, String.valueOf(value)));
+		new JSONObject(request.get("params")).toMap().forEach((key, value) -> params.put(key, String.valueOf(value)));
 		List<DataStore.Row> rows = new ArrayList<>();
 		NodeList records = parse(Files.readAllBytes(file.toPath())).getElementsByTagName("record");
 		for (int i = 0; i < records.getLength(); i++) {

@@ -3,7 +3,7 @@ package warehouse;
 import org.json.JSONObject;
 
 /**
- * An error answer of the Indicia warehouse stand-in (the warehouse's ServiceError, protocol §9):
+ * An error answer of the Indicia warehouse stand-in (the warehouse's ServiceError):
  * HTTP status, error code and message, plus the per-field errors of a validation failure.
  */
 class ServiceError extends RuntimeException {

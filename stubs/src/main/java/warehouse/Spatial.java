@@ -16,7 +16,7 @@ import org.locationtech.proj4j.ProjCoordinate;
 import org.locationtech.proj4j.proj.LongLatProjection;
 
 /**
- * The spatial services of the Indicia warehouse stand-in (protocol §5) for numeric EPSG systems:
+ * The spatial services of the Indicia warehouse stand-in for numeric EPSG systems:
  * projected srefs are written {@code x, y}, lat/long ones {@code 51.50123N 0.12345W} (lat first, the
  * letters optional); the internal system is 900913 (spherical mercator, EPSG:3857).
  */
@@ -30,7 +30,7 @@ class Spatial {
 	private static final Pattern LAT_LONG = Pattern
 			.compile("\\s*([-+]?\\d*\\.?\\d+)\\s*([NS]?)\\s*[, ]\\s*([-+]?\\d*\\.?\\d+)\\s*([EW]?)\\s*");
 
-	/** {@code sref_to_wkt?sref&system[&mapsystem]} → {"wkt":…[,"mapwkt":…]}. */
+	/** {@code sref_to_wkt?sref&system} → {"wkt":…}. */
 	static WarehouseStub.Reply srefToWkt(Map<String, String> query) {
 		String sref = query.getOrDefault("sref", "");
 		String system = query.getOrDefault("system", "");
@@ -52,31 +52,27 @@ class Spatial {
 			}
 		}
 		String wkt = convert("POINT(" + text(x) + " " + text(y) + ")", system, INTERNAL);
-		return reply(new JSONObject().put("wkt", wkt), wkt, query.get("mapsystem"));
+		return reply(new JSONObject().put("wkt", wkt));
 	}
 
-	/** {@code wkt_to_sref?wkt&system[&wktsystem][&precision][&mapsystem]} → {"sref":…,"wkt":…[,"mapwkt":…]}. */
+	/**
+	 * {@code wkt_to_sref?wkt&system} (the WKT in the internal system) → {"sref":…,"wkt":…}: lat/long to 5
+	 * decimals, projected to whole units.
+	 */
 	static WarehouseStub.Reply wktToSref(Map<String, String> query) {
 		String wkt = query.getOrDefault("wkt", "");
 		String system = query.getOrDefault("system", "");
-		String wktSystem = query.getOrDefault("wktsystem", INTERNAL);
-		String internal = convert(wkt, wktSystem, INTERNAL);
-		double[] centre = centre(convert(wkt, wktSystem, system));
+		double[] centre = centre(convert(wkt, INTERNAL, system));
 		String sref;
-		if (crs(system).getProjection() instanceof LongLatProjection) {
-			int precision = Integer.parseInt(query.getOrDefault("precision", "5"));
-			sref = String.format(Locale.ROOT, "%." + precision + "f%s %." + precision + "f%s", Math.abs(centre[1]),
-					centre[1] < 0 ? "S" : "N", Math.abs(centre[0]), centre[0] < 0 ? "W" : "E");
-		} else {
-			int precision = Integer.parseInt(query.getOrDefault("precision", "0"));
-			sref = round(centre[0], precision) + ", " + round(centre[1], precision);
-		}
-		return reply(new JSONObject().put("sref", sref).put("wkt", internal), internal, query.get("mapsystem"));
+		if (crs(system).getProjection() instanceof LongLatProjection)
+			sref = String.format(Locale.ROOT, "%.5f%s %.5f%s", Math.abs(centre[1]), centre[1] < 0 ? "S" : "N",
+					Math.abs(centre[0]), centre[0] < 0 ? "W" : "E");
+		else
+			sref = round(centre[0]) + ", " + round(centre[1]);
+		return reply(new JSONObject().put("sref", sref).put("wkt", wkt));
 	}
 
-	private static WarehouseStub.Reply reply(JSONObject json, String internalWkt, String mapSystem) {
-		if (mapSystem != null && !mapSystem.isEmpty())
-			json.put("mapwkt", convert(internalWkt, INTERNAL, mapSystem));
+	private static WarehouseStub.Reply reply(JSONObject json) {
 		return new WarehouseStub.Reply(200, "application/json; charset=UTF-8", json.toString());
 	}
 
@@ -130,7 +126,7 @@ class Spatial {
 		return BigDecimal.valueOf(value).toPlainString();
 	}
 
-	private static String round(double value, int decimals) {
-		return BigDecimal.valueOf(value).setScale(decimals, RoundingMode.HALF_UP).toPlainString();
+	private static String round(double value) {
+		return BigDecimal.valueOf(value).setScale(0, RoundingMode.HALF_UP).toPlainString();
 	}
 }

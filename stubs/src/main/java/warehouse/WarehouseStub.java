@@ -37,7 +37,7 @@ import com.sun.net.httpserver.HttpServer;
 
 /**
  * Stands in for the Indicia warehouse: a small HTTP server speaking the classic
- * {@code index.php/services/} protocol (see indicia-protocol.md) with the records kept in memory.
+ * {@code index.php/services/} protocol with the records kept in memory.
  * Settings (a properties file): {@code port}, {@code website.<id>.password},
  * {@code user.<id>=<username>,<email>,<password>}, {@code reports.dir} (report outputs),
  * {@code uploads.dir} (media uploads). Every request is printed on standard output and kept.
@@ -59,12 +59,14 @@ public class WarehouseStub {
 
 	/** One call: query-string and form fields apart and merged ({@code params}), uploaded files. */
 	private record Call(String method, String arg, Map<String, String> params, Map<String, String> query,
-			Map<String, String> form, Map<String, Upload> files, boolean multipart, String base) {
+			Map<String, String> form, Map<String, Upload> files, String base) {
 	}
 
 	private static final String SERVICES = "index.php/services/";
 	private static final String SEALED = "secure_msg::__sealed";
 	private static final int KEPT_REQUESTS = 500;
+	/** The user that records are created and updated by: the client names none. */
+	private static final int WRITER = 1;
 
 	private final Properties settings;
 	private final DataStore store = new DataStore();
@@ -167,13 +169,11 @@ public class WarehouseStub {
 			params.putAll(form);
 			mode = params.getOrDefault("mode", "json");
 			int at = path.indexOf(SERVICES);
-			String[] parts = at < 0 ? new String[0] : path.substring(at + SERVICES.length()).split("/");
-			if (parts.length < 2)
-				throw new ServiceError(404, 0, "Not found: " + path);
+			String[] parts = path.substring(at + SERVICES.length()).split("/");
 			String arg = parts.length > 2 ? parts[2] : null;
 			record(new RecordedRequest(parts[0] + "/" + parts[1], arg, params));
 			String base = "http://" + exchange.getRequestHeaders().getFirst("Host") + path.substring(0, at) + SERVICES;
-			reply = route(parts[0], new Call(parts[1], arg, params, query, form, files, multipart, base));
+			reply = route(parts[0], new Call(parts[1], arg, params, query, form, files, base));
 		} catch (ServiceError e) {
 			reply = e.reply(mode);
 		} catch (Exception e) {
@@ -183,7 +183,7 @@ public class WarehouseStub {
 		}
 		byte[] bytes = reply.body().getBytes(StandardCharsets.UTF_8);
 		exchange.getResponseHeaders().set("Content-Type", reply.type());
-		exchange.sendResponseHeaders(reply.status(), bytes.length == 0 ? -1 : bytes.length);
+		exchange.sendResponseHeaders(reply.status(), bytes.length);
 		try (OutputStream out = exchange.getResponseBody()) {
 			out.write(bytes);
 		}
@@ -196,15 +196,13 @@ public class WarehouseStub {
 			return text(nonce(call.form(), false));
 		case "security/get_nonce":
 			return text(nonce(call.form(), true));
-		case "security/get_read_write_nonces":
-			return json(new JSONObject().put("read", nonce(call.form(), false)).put("write", nonce(call.form(), true)));
 		case "spatial/sref_to_wkt":
 			return Spatial.srefToWkt(call.query());
 		case "spatial/wkt_to_sref":
 			return Spatial.wktToSref(call.query());
 		case "report/requestReport":
 			authenticate(params, false);
-			return reports.answer(params, call.query());
+			return reports.answer(params);
 		case "user_identifier/get_user_id":
 			authenticate(params, true);
 			return getUserId(params);
@@ -212,40 +210,24 @@ public class WarehouseStub {
 			return authenticateUser(params, authenticate(params, false));
 		case "data/handle_media":
 			authenticate(params, true);
-			return handleMedia(params, call.files().get("media_upload"));
-		default:
-			if (!controller.equals("data"))
-				throw new ServiceError(404, 0, "Not found: " + controller + "/" + call.method());
+			return handleMedia(call.files().get("media_upload"));
+		default: // data/save and data/<entity>[/<id>]
+			return call.method().equals("save") ? submit(call)
+					: store.read(call.method(), call.arg(), params, authenticate(params, false).websiteId(), call.base());
 		}
-		return call.method().equals("save") || params.containsKey("submission") ? submit(call)
-				: store.read(call.method(), call.arg(), params, authenticate(params, false).websiteId(), call.base());
 	}
 
-	/** {@code data/save} and {@code data/<entity>} submissions (§3). */
+	/** {@code data/save} submissions; the write nonce is used up. */
 	private Reply submit(Call call) {
 		Map<String, String> params = call.params();
 		Auth auth = authenticate(params, true);
-		// data/save re-reads the raw body as form fields, so a multipart body carries no submission
-		String submission = call.multipart() && call.method().equals("save") ? null : params.get("submission");
-		boolean perEntity = !call.method().equals("save");
-		String message = perEntity ? "Error occurred on model submission" : "Validation error";
-		if (submission == null || submission.isBlank())
-			throw ServiceError.validation(message, "submission", "No submission was sent");
-		JSONObject struct;
-		try {
-			struct = store.save(new JSONObject(submission), Integer.parseInt(params.getOrDefault("user_id", "1")));
-		} catch (ServiceError e) {
-			throw perEntity ? new ServiceError(e.status, e.code, message, e.errors) : e;
-		}
-		if (!"true".equals(params.get("persist_auth")))
-			nonces.remove(auth.nonce());
-		if (perEntity)
-			return json(new JSONObject().put("success", struct.getInt("id")));
+		JSONObject struct = store.save(new JSONObject(params.get("submission")), WRITER);
+		nonces.remove(auth.nonce());
 		return json(new JSONObject().put("success", "multiple records").put("outer_table", struct.get("model"))
 				.put("outer_id", struct.getInt("id")).put("struct", struct));
 	}
 
-	// ---- security (§1)
+	// ---- security
 
 	private String nonce(Map<String, String> form, boolean write) {
 		String nonce = sha1(UUID.randomUUID().toString() + System.nanoTime());
@@ -277,7 +259,7 @@ public class WarehouseStub {
 		}
 	}
 
-	// ---- user_identifier/get_user_id (§6)
+	// ---- user_identifier/get_user_id
 
 	private Reply getUserId(Map<String, String> params) {
 		String surname = params.getOrDefault("surname", "");
@@ -300,38 +282,32 @@ public class WarehouseStub {
 					if (person.get("id").equals(user.get("person_id")))
 						userId = Integer.valueOf(user.get("id"));
 		for (Map.Entry<Integer, String[]> user : users.entrySet())
-			if (userId == null && user.getValue().length > 1 && email.equalsIgnoreCase(user.getValue()[1]))
+			if (userId == null && email.equalsIgnoreCase(user.getValue()[1]))
 				userId = user.getKey();
 		if (userId == null) {
-			int creator = Integer.parseInt(params.getOrDefault("user_id", "1"));
 			Map<String, String> person = new LinkedHashMap<>();
 			person.put("first_name", params.getOrDefault("first_name", ""));
 			person.put("surname", surname);
 			person.put("email_address", email);
-			int personId = store.insert("person", person, creator);
-			userId = store.insert("user", Map.of("username", email, "person_id", String.valueOf(personId)), creator);
+			int personId = store.insert("person", person, WRITER);
+			userId = store.insert("user", Map.of("username", email, "person_id", String.valueOf(personId)), WRITER);
 			for (Object identifier : identifiers)
 				store.insert("user_identifier", Map.of("identifier", ((JSONObject) identifier).optString("identifier"),
-						"type", ((JSONObject) identifier).optString("type"), "user_id", String.valueOf(userId)), creator);
+						"type", ((JSONObject) identifier).optString("type"), "user_id", String.valueOf(userId)), WRITER);
 		}
 		return json(new JSONObject().put("userId", userId).put("attrs", new JSONArray()));
 	}
 
-	// ---- site_user/authenticate_user (§7)
+	// ---- site_user/authenticate_user
 
 	private Reply authenticateUser(Map<String, String> params, Auth auth) {
-		JSONObject options = new JSONObject(params.getOrDefault("options", "{}").isBlank() ? "{}"
-				: params.getOrDefault("options", "{}"));
-		boolean byMail = "mail".equals(options.optString("nameormail"));
-		boolean namecase = options.optBoolean("namecase", true);
+		boolean byMail = "mail".equals(new JSONObject(params.get("options")).optString("nameormail"));
 		String name = params.getOrDefault("username", "");
 		int userId = 0;
 		for (Map.Entry<Integer, String[]> user : users.entrySet()) {
 			String[] u = user.getValue();
-			if (u.length < 3)
-				continue;
 			String given = byMail ? u[1] : u[0];
-			boolean nameMatches = namecase && !byMail ? given.equals(name) : given.equalsIgnoreCase(name);
+			boolean nameMatches = byMail ? given.equalsIgnoreCase(name) : given.equals(name);
 			if (nameMatches && u[2].equals(params.get("password")))
 				userId = user.getKey();
 		}
@@ -353,14 +329,10 @@ public class WarehouseStub {
 		return SEALED + Base64.getEncoder().encodeToString(buffer);
 	}
 
-	// ---- data/handle_media (§8)
+	// ---- data/handle_media
 
-	private Reply handleMedia(Map<String, String> params, Upload upload) throws IOException {
-		if (upload == null)
-			throw ServiceError.validation("Validation error", "media_upload", "No file was uploaded");
-		String name = upload.fileName().toLowerCase().replaceAll("\\s", "_");
-		if (!"true".equals(params.get("name_is_guid")))
-			name = System.currentTimeMillis() / 1000 + name;
+	private Reply handleMedia(Upload upload) throws IOException {
+		String name = System.currentTimeMillis() / 1000 + upload.fileName().toLowerCase().replaceAll("\\s", "_");
 		uploads.mkdirs();
 		Files.write(new File(uploads, name).toPath(), upload.content());
 		return text(name);
@@ -369,8 +341,7 @@ public class WarehouseStub {
 	/** Splits a multipart/form-data body at its boundary into fields and files. */
 	private static void multipart(byte[] body, String type, Map<String, String> form, Map<String, Upload> files) {
 		Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type);
-		if (!boundary.find())
-			return;
+		boundary.find();
 		String raw = new String(body, StandardCharsets.ISO_8859_1);
 		for (String part : raw.split("--" + Pattern.quote(boundary.group(1)))) {
 			int split = part.indexOf("\r\n\r\n");
@@ -380,8 +351,7 @@ public class WarehouseStub {
 			String content = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
 			Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
 			Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-			if (!name.find())
-				continue;
+			name.find();
 			if (fileName.find())
 				files.put(name.group(1), new Upload(fileName.group(1), content.getBytes(StandardCharsets.ISO_8859_1)));
 			else
@@ -396,8 +366,7 @@ public class WarehouseStub {
 			for (String pair : text.split("&")) {
 				int eq = pair.indexOf('=');
 				String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
-				if (!key.isEmpty())
-					map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+				map.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
 			}
 		return map;
 	}
