@@ -52,7 +52,7 @@ class Spatial {
 			}
 		}
 		String wkt = convert("POINT(" + text(x) + " " + text(y) + ")", system, INTERNAL);
-		return reply(new JSONObject().put("wkt", wkt));
+		return WarehouseStub.json(new JSONObject().put("wkt", wkt));
 	}
 
 	/**
@@ -69,11 +69,7 @@ class Spatial {
 					Math.abs(centre[0]), centre[0] < 0 ? "W" : "E");
 		else
 			sref = round(centre[0]) + ", " + round(centre[1]);
-		return reply(new JSONObject().put("sref", sref).put("wkt", wkt));
-	}
-
-	private static WarehouseStub.Reply reply(JSONObject json) {
-		return new WarehouseStub.Reply(200, "application/json; charset=UTF-8", json.toString());
+		return WarehouseStub.json(new JSONObject().put("sref", sref).put("wkt", wkt));
 	}
 
 	private static CoordinateReferenceSystem crs(String system) {

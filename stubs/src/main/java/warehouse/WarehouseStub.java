@@ -375,7 +375,7 @@ public class WarehouseStub {
 		return new Reply(200, "text/plain; charset=UTF-8", text);
 	}
 
-	private static Reply json(JSONObject json) {
+	static Reply json(JSONObject json) {
 		return new Reply(200, "application/json; charset=UTF-8", json.toString());
 	}
 }
