@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
 
+import org.apache.commons.lang.StringUtils;
 import org.jalvoNix.IndiciaApi;
 import org.jalvoNix.IndiciaApiImpl;
 import org.jalvoNix.types.Person;
@@ -29,26 +30,26 @@ public class MigratePeople {
 			Person person = new Person();
 			StringBuilder address = new StringBuilder();
 			
-			address.append(rs.getString("Adresse1")).append(" ").append(rs.getString("Adresse2")).append("\n");
-			address.append(rs.getString("PLZ")).append(" ").append(rs.getString("Ort"));
-			// Gives two lines, "Adresse1 Adresse2" and then "PLZ Ort". The trim removes only
-			// whitespace at the very start and end.
+			address.append(StringUtils.defaultString(rs.getString("Adresse1"))).append(" ").append(StringUtils.defaultString(rs.getString("Adresse2"))).append("\n");
+			address.append(StringUtils.defaultString(rs.getString("PLZ"))).append(" ").append(StringUtils.defaultString(rs.getString("Ort")));
+			// Gives two lines, "Adresse1 Adresse2" and then "PLZ Ort", a NULL part left empty. The
+			// trim removes only whitespace at the very start and end.
 			String add = address.toString().trim();
 			
 			// The source ID becomes the external key as decimal text. MigrateOccurence finds
 			// people by this key through its Finder column.
 			person.setExternalKey(String.valueOf(rs.getInt("ID")));
-			person.setFirstName(rs.getString("Vorname").trim());
-			// Blank first names are replaced with "XXX", so no person is saved with an empty first
-			// name.
+			person.setFirstName(StringUtils.trimToEmpty(rs.getString("Vorname")));
+			// Blank or NULL first names are replaced with "XXX", so no person is saved with an empty
+			// first name.
 			if(person.getFirstName().isEmpty()) person.setFirstName("XXX");
 			
 			// Every "Ortsgruppe" in the surname becomes "OG", so "Ortsgruppe Nord" becomes "OG
 			// Nord".
-			person.setLastName(rs.getString("Nachname").trim().replace("Ortsgruppe", "OG"));
+			person.setLastName(StringUtils.trimToEmpty(rs.getString("Nachname")).replace("Ortsgruppe", "OG"));
 			if(person.getLastName().isEmpty()) person.setLastName("XXX");		
 					
-			String email = rs.getString("Email1").trim();
+			String email = StringUtils.trimToEmpty(rs.getString("Email1"));
 			person.setEmailAddress(email);
 			person.setAddress(add);
 			

@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang.StringEscapeUtils;
+import org.apache.commons.lang.StringUtils;
 import org.jalvoNix.FieldFilter;
 import org.jalvoNix.Filter;
 import org.jalvoNix.IndiciaApi;
@@ -48,11 +49,16 @@ public class MigrateOccurence {
 			if(! persons.containsKey(personId)) {
 				Filter<PersonFields> filter = new Filter<PersonFields>();
 				// Matches the external key MigratePeople writes, which is the source ID as text.
-				// The first hit is used. An empty result throws and ends the run.
+				// The first hit is used. A row whose Finder matches no person is skipped.
 				FieldFilter<PersonFields>fildfilter = new FieldFilter<PersonFields>(PersonFields.external_key, rs.getString("Finder"));
 				filter.getFieldFilters().add(fildfilter);
 				
 				List<Person> personList = indiciaApi.findPerson(filter);	
+				if(personList.isEmpty()) {
+					System.out.println("Error with person: no person " + personId);
+					errors.add(rs.toString());
+					continue;
+				}
 				System.out.println("Put " + personList.get(0) + " into map");
 				persons.put(personId, personList.get(0).getId());
 			}
@@ -65,6 +71,11 @@ public class MigrateOccurence {
 				// Taxa are looked up only in taxon list 1.
 				filter.add(TaxaTaxonListFields.taxon_list_id, "1");
 				List<TaxaTaxonList> taxaTaxonLists = indiciaApi.findTaxaTaxonList(filter);
+				if(taxaTaxonLists.isEmpty()) {
+					System.out.println("Error with taxon: no taxon " + taxNr + " in taxon list 1");
+					errors.add(rs.toString());
+					continue;
+				}
 				System.out.println("Put " + taxaTaxonLists.get(0) + " into map");
 				taxa.put(taxNr, taxaTaxonLists.get(0).getId());
 			}
@@ -95,7 +106,12 @@ public class MigrateOccurence {
 					
 					System.out.println(savFilter);
 					List<SampleAttributeValue> savs = indiciaApi.findSampleAttributeValues(savFilter);
-					if(savs.size() > 0) {
+					// Samples of one place, date and FUNDORT are told apart by UNSCH, where the row has one.
+					Filter<SampleAttributeFields> unschFilter = new Filter<SampleAttributeFields>();
+					unschFilter.add(SampleAttributeFields.sample_id, String.valueOf(tempSample.getId()));
+					unschFilter.add(SampleAttributeFields.sample_attribute_id, MigrateSample.UNSCH_ID);
+					unschFilter.add(SampleAttributeFields.value, rs.getString("UNSCH"));
+					if(savs.size() > 0 && (StringUtils.isEmpty(rs.getString("UNSCH")) || indiciaApi.findSampleAttributeValues(unschFilter).size() > 0)) {
 						if(tempSample.getId() == savs.get(0).getSampleId()){
 							sample = tempSample;
 							break;
@@ -107,6 +123,12 @@ public class MigrateOccurence {
 				System.out.println("Error with sample: " + samples.size() + " hits");
 				errors.add(rs.toString());
 				break;
+			}
+			if(sample == null) {
+				// Several samples, none with this row's FUNDORT (and UNSCH): the row is skipped.
+				System.out.println("Error with sample: no sample with FUNDORT " + rs.getString("FUNDORT"));
+				errors.add(rs.toString());
+				continue;
 			}
 			
 			Occurrence occurrence = new Occurrence();

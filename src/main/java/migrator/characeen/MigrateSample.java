@@ -16,8 +16,8 @@ import org.jalvoNix.types.Sample;
 public class MigrateSample {
 
 	/**
-	 * These ids are keys of the extra attributes. MigrateOccurence reads FUNDORT_ID when several
-	 * samples share place and date.
+	 * These ids are keys of the extra attributes. MigrateOccurence reads FUNDORT_ID and UNSCH_ID
+	 * when several samples share place and date.
 	 */
 	public static final String UNSCH_ID = "21";
 	public static final String FUNDORT_ID = "25";
@@ -29,7 +29,7 @@ public class MigrateSample {
 
 		Statement sampleStatement = connection.createStatement();
 		// DISTINCT gives one sample per combination of date, coordinates, UNSCH and FUNDORT.
-		// Samples with equal coordinates and date are told apart only by FUNDORT.
+		// Samples with equal coordinates and date are told apart by UNSCH and FUNDORT.
 		ResultSet sampleResultSet = sampleStatement.executeQuery(
 				"SELECT DISTINCT ZEITRAUM, HW, RW, UNSCH, FUNDORT "
 				+ "FROM chara_inputdata");

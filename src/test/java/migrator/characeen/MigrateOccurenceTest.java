@@ -25,10 +25,15 @@ class MigrateOccurenceTest extends MigratorTestBase {
 		int taxon = save("taxa_taxon_list", "taxon_list_id", "1", "external_key", "94950", "taxon", "Chara aspera");
 		int seeA = sample(2, "4512345, 5987654", "31468", "1990-06-12", "See A");
 		int seeB = sample(2, "4512345, 5987654", "31468", "1990-06-12", "See B");
+		for (int see : new int[] { seeA, seeB })
+			save("sample", "id", String.valueOf(see), "smpAttr:21", "U1");
 		Date day = Date.valueOf("1990-06-12");
 		rows("chara_inputdata", "global_ID, ZEITRAUM, RW, HW, UNSCH, FUNDORT, Finder, TAXNR, Status",
+				new Object[] { 40, day, 4512345, 5987654, "U1", "See C", 7, 94950, "x" },
 				new Object[] { 41, day, 4512345, 5987654, "U1", "See B", 7, 94950, "x" },
-				new Object[] { 42, day, 4512345, 5987654, "U1", "See A", 7, 94950, "x" });
+				new Object[] { 42, day, 4512345, 5987654, "U1", "See A", 7, 94950, "x" },
+				new Object[] { 43, day, 4512345, 5987654, "U1", "See A", 7, 99999, "x" },
+				new Object[] { 44, day, 4512345, 5987654, "U1", "See A", 8, 94950, "x" });
 		MigrateOccurence.main(new String[0]);
 		assertEquals(List.of("MV-GID-42 " + taxon + " " + person + " 109 null"), occurrences(seeA));
 		assertEquals(List.of("MV-GID-41 " + taxon + " " + person + " 109 null"), occurrences(seeB));

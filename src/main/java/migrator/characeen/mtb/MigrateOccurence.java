@@ -78,6 +78,11 @@ public class MigrateOccurence {
 
 				filter.add(TaxaTaxonListFields.taxon_list_id, "1");
 				List<TaxaTaxonList> taxaTaxonLists = indiciaApi.findTaxaTaxonList(filter);
+				if(taxaTaxonLists.isEmpty()) {
+					logger.error("Can't find taxon " + taxNr + " for " + rs.getString("myid"));
+					errorIds.add(rs.getString("myid"));
+					continue;
+				}
 				System.out.println("Put " + taxaTaxonLists.get(0) + " into map");
 				taxa.put(taxNr, taxaTaxonLists.get(0).getId());
 			}

@@ -119,6 +119,11 @@ public class MirgrateSample {
 				
 				filter.add(TaxaTaxonListFields.taxon_list_id, "1");
 				List<TaxaTaxonList> taxaTaxonLists = indiciaApi.findTaxaTaxonList(filter);
+				if(taxaTaxonLists.isEmpty()) {
+					// No such taxon in list 1, or no new number at all: the row's occurrence is skipped.
+					System.out.println("No taxon " + taxNr + " in taxon list 1, skipping " + myid);
+					continue;
+				}
 				System.out.println("Put " + taxaTaxonLists.get(0) + " into map");
 				taxa.put(taxNr, taxaTaxonLists.get(0).getId());
 			}

@@ -15,10 +15,11 @@ class MirgrateSampleTest extends MigratorTestBase {
 	void savesASamplePerGroupOfRowsWithTheirOccurrences() throws Exception {
 		int mapped = save("taxa_taxon_list", "taxon_list_id", "1", "external_key", "94906", "taxon", "Chara baltica");
 		int taxon = save("taxa_taxon_list", "taxon_list_id", "1", "external_key", "94950", "taxon", "Chara aspera");
-		rows("chara_tax_original", "taxnr, new_taxnr", new Object[] { 30143, null }, new Object[] { 30500, 94950 });
+		rows("chara_tax_original", "taxnr, new_taxnr", new Object[] { 30143, null }, new Object[] { 30500, 94950 }, new Object[] { 30999, null });
 		rows("chara_original", "myid, taxnr, legnam, zeitraum, mtb, qu, fundort",
 				new Object[] { 1, 30500, "Meier", "12.06.1990", "1944", "2", "See A" },
 				new Object[] { 2, 30143, "Meier", "12.06.1990", "1944", "2", "See A" },
+				new Object[] { 4, 30999, "Meier", "12.06.1990", "1944", "2", "See A" },
 				new Object[] { 3, 30500, "Schulz", "1987", "1945", "1", "Moor" });
 		MirgrateSample.main(new String[0]);
 		List<Sample> samples = samples(3).stream().sorted((a, b) -> a.getEnteredSref().compareTo(b.getEnteredSref())).toList();
