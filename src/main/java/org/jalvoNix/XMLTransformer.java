@@ -162,7 +162,7 @@ public class XMLTransformer {
 	public int extractCountFromXml(String xml) {
 
 		DocumentBuilder db;
-		// Stays 0 when there is no count element or parsing fails.
+		// Stays 0 when there is no count element; a parsing failure is rethrown.
 		int count = 0;
 
 		try {
@@ -171,8 +171,8 @@ public class XMLTransformer {
 			dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
 			db = dbf.newDocumentBuilder();
 
-			// This overload uses the platform default charset, unlike the UTF-8 used in xml2Bean.
-			Document doc = db.parse(IOUtils.toInputStream(xml));
+			// The string is encoded as UTF-8 bytes, as in xml2Bean.
+			Document doc = db.parse(IOUtils.toInputStream(xml, "utf-8"));
 
 			doc.getDocumentElement().normalize();
 			NodeList ids = doc.getElementsByTagName("count");
@@ -180,17 +180,15 @@ public class XMLTransformer {
 			for (int i = 0; i < ids.getLength(); i++) {
 				Node nod = ids.item(i);
 				LOGGER.debug(nod.getFirstChild().getNodeValue());
-				// An empty element or non-numeric text throws here; count keeps any value an
-				// earlier element set.
+				// An empty element or non-numeric text throws here.
 				count = Integer.parseInt(nod.getFirstChild().getNodeValue());
 			}
 		} catch (Exception e) {
 			StringBuilder builder = new StringBuilder();
 			builder.append("Error extracting count from xml response:\n");
 			builder.append(xml);
-			// Errors are only logged, never rethrown, so callers cannot tell a failure from a real
-			// count.
 			LOGGER.error(builder.toString(), e);
+			throw new IndiciaException(builder.toString(), e);
 		}
 		return count;
 

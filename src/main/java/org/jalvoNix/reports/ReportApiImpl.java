@@ -290,7 +290,7 @@ public class ReportApiImpl implements ReportApi {
         Set<MTB> mtbs = MTBHelper.getIntersectingMTBs(mtb);
         Set<String> mtbStrings = new HashSet<String>();
         for (MTB mtbb : mtbs) {
-            mtbStrings.add(mtbb.getMtb());
+            mtbStrings.add("'" + mtbb.getMtb() + "'");
         }
         String wkt = coordinateTransformer.convert(mtb.toWkt());
         Map<TaxaTaxonList, LocalDate> listIntersecting = getSpeciesListIntersecting(mtbStrings, wkt);
@@ -327,8 +327,8 @@ public class ReportApiImpl implements ReportApi {
         Map<TaxaTaxonList, LocalDate> speciesList = new HashMap<TaxaTaxonList, LocalDate>();
         Map<String, Object> params = new HashMap<>();
         params.put("searchArea", wkt);
-        // The MTB codes are joined as given, with no quoting added. The WKT overload of
-        // getSpeciesList passes an already quoted code, the MTB overload plain ones.
+        // The MTB codes are joined as given, with no quoting added: both overloads of
+        // getSpeciesList pass already quoted codes.
         params.put("mtbs", StringUtils.join(intersectingMtbs, ","));
         Report report = indiciaApi
                 .getReport("uni-greifswald/speciesList.xml",

@@ -270,7 +270,7 @@ class ReportApiImplTest {
 						+ e.isCompleteIn() + " " + e.getLastOccurrenceDate()).collect(Collectors.toList()));
 		String wkt = to900913(MTB.getEpsgNumber(), mtb.toWkt());
 		JSONObject p = sent(U + "speciesList.xml", "searchArea=" + wkt);
-		assertEquals(Set.of("1844/3", "1844/4", "1845/3", "1944/1", "1944/2", "1945/1", "1944/3", "1944/4", "1945/3"),
+		assertEquals(Set.of("'1844/3'", "'1844/4'", "'1845/3'", "'1944/1'", "'1944/2'", "'1945/1'", "'1944/3'", "'1944/4'", "'1945/3'"),
 				Set.of(p.getString("mtbs").split(",")));
 		sent(U + "speciesListIsIn.xml", "searchArea=" + wkt, "mtb=1944/2");
 
