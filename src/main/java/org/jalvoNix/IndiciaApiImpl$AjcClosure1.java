@@ -12,12 +12,9 @@ public class IndiciaApiImpl$AjcClosure1 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Boxes the int result, since run returns Object; state holds the target at index 0 and
         // the join point at 1.
-        result = Conversions.intObject(IndiciaApiImpl.getWebsiteId_aroundBody0((IndiciaApiImpl) obj[0],
-            (JoinPoint) obj[1]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.getWebsiteId_aroundBody0((IndiciaApiImpl) state[0],
+            (JoinPoint) state[1]));
     }
 }

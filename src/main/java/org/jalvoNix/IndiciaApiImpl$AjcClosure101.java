@@ -12,13 +12,10 @@ public class IndiciaApiImpl$AjcClosure101 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Reads this.state, not the args parameter; index 1 is unboxed to int and index 2 is the
         // join point.
-        result = IndiciaApiImpl.getSampleAttributeValue_aroundBody100((IndiciaApiImpl) obj[0],
-            Conversions.intValue(obj[1]),
-            (JoinPoint) obj[2]);
-        return result;
+        return IndiciaApiImpl.getSampleAttributeValue_aroundBody100((IndiciaApiImpl) state[0],
+            Conversions.intValue(state[1]),
+            (JoinPoint) state[2]);
     }
 }

@@ -11,13 +11,12 @@ public class IndiciaApiImpl$AjcClosure103 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // State order must match the wrapped method: the target, then the two strings in order,
         // then the join point.
         return
-            IndiciaApiImpl.srefToWkt_aroundBody102((IndiciaApiImpl) obj[0],
-                (String) obj[1],
-                (String) obj[2],
-                (JoinPoint) obj[3]);
+            IndiciaApiImpl.srefToWkt_aroundBody102((IndiciaApiImpl) state[0],
+                (String) state[1],
+                (String) state[2],
+                (JoinPoint) state[3]);
     }
 }

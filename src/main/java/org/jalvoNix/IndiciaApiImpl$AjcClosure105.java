@@ -11,13 +11,12 @@ public class IndiciaApiImpl$AjcClosure105 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Same slot layout as srefToWkt: target, two strings, join point; the args parameter of
         // run is ignored.
         return
-            IndiciaApiImpl.wktToSref_aroundBody104((IndiciaApiImpl) obj[0],
-                (String) obj[1],
-                (String) obj[2],
-                (JoinPoint) obj[3]);
+            IndiciaApiImpl.wktToSref_aroundBody104((IndiciaApiImpl) state[0],
+                (String) state[1],
+                (String) state[2],
+                (JoinPoint) state[3]);
     }
 }

@@ -13,16 +13,15 @@ public class IndiciaApiImpl$AjcClosure107 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // State holds the target, a map, two strings, an Integer passed as is without unboxing,
         // then the join point.
         return
-            IndiciaApiImpl.identifyUser_aroundBody106((IndiciaApiImpl) obj[0],
-                (Map) obj[1],
-                (String) obj[2],
-                (String) obj[3],
-                (Integer) obj[4],
-                (JoinPoint) obj[5]);
+            IndiciaApiImpl.identifyUser_aroundBody106((IndiciaApiImpl) state[0],
+                (Map) state[1],
+                (String) state[2],
+                (String) state[3],
+                (Integer) state[4],
+                (JoinPoint) state[5]);
     }
 
 }

@@ -12,11 +12,10 @@ public class IndiciaApiImpl$AjcClosure109 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Index 1 is unboxed with Conversions.intValue because the wrapped method takes a
         // primitive int.
-        return IndiciaApiImpl.getUser_aroundBody108((IndiciaApiImpl) obj[0],
-            Conversions.intValue(obj[1]),
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.getUser_aroundBody108((IndiciaApiImpl) state[0],
+            Conversions.intValue(state[1]),
+            (JoinPoint) state[2]);
     }
 }

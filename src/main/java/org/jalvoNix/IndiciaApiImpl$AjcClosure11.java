@@ -12,12 +12,9 @@ public class IndiciaApiImpl$AjcClosure11 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // The count comes back as an int and is boxed so run can return it as Object.
-        result = Conversions.intObject(IndiciaApiImpl.countOccurrences_aroundBody10((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.countOccurrences_aroundBody10((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]));
     }
 }

@@ -13,12 +13,11 @@ public class IndiciaApiImpl$AjcClosure111 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // The stream is passed through unchanged; state order is target, stream, string, then join
         // point.
-        return IndiciaApiImpl.uploadFile_aroundBody110((IndiciaApiImpl) obj[0],
-            (InputStream) obj[1],
-            (String) obj[2],
-            (JoinPoint) obj[3]);
+        return IndiciaApiImpl.uploadFile_aroundBody110((IndiciaApiImpl) state[0],
+            (InputStream) state[1],
+            (String) state[2],
+            (JoinPoint) state[3]);
     }
 }

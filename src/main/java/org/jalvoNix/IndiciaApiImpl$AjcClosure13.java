@@ -11,11 +11,10 @@ public class IndiciaApiImpl$AjcClosure13 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Casts throw ClassCastException unless the state slots are the target, a Filter and the
         // join point.
-        return IndiciaApiImpl.findLocations_aroundBody12((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findLocations_aroundBody12((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

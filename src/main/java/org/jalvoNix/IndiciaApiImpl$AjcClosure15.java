@@ -11,11 +11,10 @@ public class IndiciaApiImpl$AjcClosure15 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // State is read from the field set in the constructor; the args passed to run are ignored.
-        return IndiciaApiImpl.findPerson_aroundBody14((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findPerson_aroundBody14((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 
 }

@@ -11,12 +11,11 @@ public class IndiciaApiImpl$AjcClosure17 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Four slots here because the sharing option follows the filter and comes before the join
         // point.
-        return IndiciaApiImpl.findWebsites_aroundBody16((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (SharingOption) obj[2],
-            (JoinPoint) obj[3]);
+        return IndiciaApiImpl.findWebsites_aroundBody16((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (SharingOption) state[2],
+            (JoinPoint) state[3]);
     }
 }

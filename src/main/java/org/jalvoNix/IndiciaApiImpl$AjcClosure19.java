@@ -11,11 +11,10 @@ public class IndiciaApiImpl$AjcClosure19 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Index 0 must be an IndiciaApiImpl instance; the wrapped static method takes it as an
         // explicit argument.
-        return IndiciaApiImpl.findPersonAttributeValues_aroundBody18((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findPersonAttributeValues_aroundBody18((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

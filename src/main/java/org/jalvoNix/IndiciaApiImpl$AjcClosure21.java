@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure21 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Passes the target, filter and join point in the order the wrapped method declares them.
-        return IndiciaApiImpl.findSample_aroundBody20((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findSample_aroundBody20((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

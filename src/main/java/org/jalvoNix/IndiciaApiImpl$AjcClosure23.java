@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure23 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Nothing is caught here, so exceptions from the wrapped call propagate to the advice.
-        return IndiciaApiImpl.findSampleMedia_aroundBody22((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findSampleMedia_aroundBody22((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure25 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Slot order is fixed: target first, filter second, join point last.
-        return IndiciaApiImpl.findSurveyMedia_aroundBody24((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findSurveyMedia_aroundBody24((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure27 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // The args parameter of run is unused; all arguments come from the captured state.
-        return IndiciaApiImpl.findOccurrenceMedia_aroundBody26((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findOccurrenceMedia_aroundBody26((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure29 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Reads the captured state on each call rather than the args passed to run.
-        return IndiciaApiImpl.findOccurrences_aroundBody28((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findOccurrences_aroundBody28((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

@@ -11,9 +11,8 @@ public class IndiciaApiImpl$AjcClosure3 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Only two slots here: the target at index 0 and the join point at 1.
-        return IndiciaApiImpl.getConnectionURL_aroundBody2((IndiciaApiImpl) obj[0],
-            (JoinPoint) obj[1]);
+        return IndiciaApiImpl.getConnectionURL_aroundBody2((IndiciaApiImpl) state[0],
+            (JoinPoint) state[1]);
     }
 }

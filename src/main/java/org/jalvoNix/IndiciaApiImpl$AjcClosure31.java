@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure31 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // The filter in slot 1 is only cast, so a null filter passes through unchanged.
-        return IndiciaApiImpl.findTermList_aroundBody30((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findTermList_aroundBody30((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

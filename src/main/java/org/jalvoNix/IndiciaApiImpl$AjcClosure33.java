@@ -11,10 +11,9 @@ public class IndiciaApiImpl$AjcClosure33 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Same layout as the other filter-based finders: target, filter, then join point.
-        return IndiciaApiImpl.findTermListTerm_aroundBody32((IndiciaApiImpl) obj[0],
-            (Filter) obj[1],
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.findTermListTerm_aroundBody32((IndiciaApiImpl) state[0],
+            (Filter) state[1],
+            (JoinPoint) state[2]);
     }
 }

@@ -13,13 +13,10 @@ public class IndiciaApiImpl$AjcClosure35 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // The int result of saving the location is boxed for run's Object return; slot 1 must hold
         // a Location.
-        result = Conversions.intObject(IndiciaApiImpl.saveLocation_aroundBody34((IndiciaApiImpl) obj[0],
-            (Location) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveLocation_aroundBody34((IndiciaApiImpl) state[0],
+            (Location) state[1],
+            (JoinPoint) state[2]));
     }
 }

@@ -15,14 +15,11 @@ public class IndiciaApiImpl$AjcClosure37 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Four slots: target, occurrence, map, join point; the int result is boxed because run
         // returns Object.
-        result = Conversions.intObject(IndiciaApiImpl.saveOccurence_aroundBody36((IndiciaApiImpl) obj[0],
-            (Occurrence) obj[1],
-            (Map) obj[2],
-            (JoinPoint) obj[3]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveOccurence_aroundBody36((IndiciaApiImpl) state[0],
+            (Occurrence) state[1],
+            (Map) state[2],
+            (JoinPoint) state[3]));
     }
 }

@@ -13,13 +13,10 @@ public class IndiciaApiImpl$AjcClosure39 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Boxes the int returned for the comment; anything but an OccurrenceComment in slot 1
         // throws ClassCastException.
-        result = Conversions.intObject(IndiciaApiImpl.saveOccurrenceComment_aroundBody38((IndiciaApiImpl) obj[0],
-            (OccurrenceComment) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveOccurrenceComment_aroundBody38((IndiciaApiImpl) state[0],
+            (OccurrenceComment) state[1],
+            (JoinPoint) state[2]));
     }
 }

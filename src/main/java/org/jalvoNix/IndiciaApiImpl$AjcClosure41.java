@@ -13,14 +13,11 @@ public class IndiciaApiImpl$AjcClosure41 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // The int from saving the sample comment is boxed with Conversions.intObject before it is
         // returned.
-        result = Conversions.intObject(IndiciaApiImpl.saveSampleComment_aroundBody40((IndiciaApiImpl) obj[0],
-            (SampleComment) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveSampleComment_aroundBody40((IndiciaApiImpl) state[0],
+            (SampleComment) state[1],
+            (JoinPoint) state[2]));
     }
 
 }

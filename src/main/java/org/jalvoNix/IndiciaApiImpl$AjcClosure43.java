@@ -15,15 +15,12 @@ public class IndiciaApiImpl$AjcClosure43 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Slot 2 carries the map passed alongside the person; the int result is boxed for the
         // Object return.
-        result = Conversions.intObject(IndiciaApiImpl.savePerson_aroundBody42((IndiciaApiImpl) obj[0],
-            (Person) obj[1],
-            (Map) obj[2],
-            (JoinPoint) obj[3]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.savePerson_aroundBody42((IndiciaApiImpl) state[0],
+            (Person) state[1],
+            (Map) state[2],
+            (JoinPoint) state[3]));
     }
 
 }

@@ -15,13 +15,10 @@ public class IndiciaApiImpl$AjcClosure45 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Same layout as the person save but with a Sample in slot 1; the int result is boxed.
-        result = Conversions.intObject(IndiciaApiImpl.saveSample_aroundBody44((IndiciaApiImpl) obj[0],
-            (Sample) obj[1],
-            (Map) obj[2],
-            (JoinPoint) obj[3]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveSample_aroundBody44((IndiciaApiImpl) state[0],
+            (Sample) state[1],
+            (Map) state[2],
+            (JoinPoint) state[3]));
     }
 }

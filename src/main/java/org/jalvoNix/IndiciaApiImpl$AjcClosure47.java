@@ -13,12 +13,9 @@ public class IndiciaApiImpl$AjcClosure47 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Slot 1 must be a Survey; the int result is boxed because run returns Object.
-        result = Conversions.intObject(IndiciaApiImpl.save_aroundBody46((IndiciaApiImpl) obj[0],
-            (Survey) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.save_aroundBody46((IndiciaApiImpl) state[0],
+            (Survey) state[1],
+            (JoinPoint) state[2]));
     }
 }

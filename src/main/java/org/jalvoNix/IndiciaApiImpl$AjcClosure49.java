@@ -13,13 +13,10 @@ public class IndiciaApiImpl$AjcClosure49 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Slot 1 must be a SampleAttributeValue; the returned int is boxed so run can hand back an
         // Object.
-        result = Conversions.intObject(IndiciaApiImpl.saveSampleAttributeValue_aroundBody48((IndiciaApiImpl) obj[0],
-            (SampleAttributeValue) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.saveSampleAttributeValue_aroundBody48((IndiciaApiImpl) state[0],
+            (SampleAttributeValue) state[1],
+            (JoinPoint) state[2]));
     }
 }

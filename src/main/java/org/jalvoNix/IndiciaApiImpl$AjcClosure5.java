@@ -12,10 +12,9 @@ public class IndiciaApiImpl$AjcClosure5 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Slot 1 holds a boxed int that is unboxed before the call; slot 2 is the join point.
-        return IndiciaApiImpl.getTaxaTaxonList_aroundBody4((IndiciaApiImpl) obj[0],
-            Conversions.intValue(obj[1]),
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.getTaxaTaxonList_aroundBody4((IndiciaApiImpl) state[0],
+            Conversions.intValue(state[1]),
+            (JoinPoint) state[2]);
     }
 }

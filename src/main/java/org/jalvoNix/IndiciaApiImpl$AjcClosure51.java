@@ -13,14 +13,11 @@ public class IndiciaApiImpl$AjcClosure51 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Slot 1 must be a SampleSubmissionContainer; its int result is boxed so run can return
         // Object.
-        result = Conversions.intObject(IndiciaApiImpl.save_aroundBody50((IndiciaApiImpl) obj[0],
-            (SampleSubmissionContainer) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.save_aroundBody50((IndiciaApiImpl) state[0],
+            (SampleSubmissionContainer) state[1],
+            (JoinPoint) state[2]));
     }
 
 }

@@ -13,13 +13,10 @@ public class IndiciaApiImpl$AjcClosure53 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object result = null;
-        Object[] obj = state;
         // Slot 1 must be a SurveySubmissionContrainer; the int result is boxed because run's
         // return type is Object.
-        result = Conversions.intObject(IndiciaApiImpl.save_aroundBody52((IndiciaApiImpl) obj[0],
-            (SurveySubmissionContrainer) obj[1],
-            (JoinPoint) obj[2]));
-        return result;
+        return Conversions.intObject(IndiciaApiImpl.save_aroundBody52((IndiciaApiImpl) state[0],
+            (SurveySubmissionContrainer) state[1],
+            (JoinPoint) state[2]));
     }
 }

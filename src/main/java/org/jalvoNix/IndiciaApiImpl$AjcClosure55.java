@@ -12,10 +12,9 @@ public class IndiciaApiImpl$AjcClosure55 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
-        IndiciaApiImpl.delete_aroundBody54((IndiciaApiImpl) obj[0],
-            (Person) obj[1],
-            (JoinPoint) obj[2]);
+        IndiciaApiImpl.delete_aroundBody54((IndiciaApiImpl) state[0],
+            (Person) state[1],
+            (JoinPoint) state[2]);
         // run always returns null after the delete, so callers of the closure get no value back.
         return null;
     }

@@ -12,11 +12,10 @@ public class IndiciaApiImpl$AjcClosure57 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Slot 1 is cast to IndiciaType, so any subtype passes; run returns null afterwards.
-        IndiciaApiImpl.delete_aroundBody56((IndiciaApiImpl) obj[0],
-            (IndiciaType) obj[1],
-            (JoinPoint) obj[2]);
+        IndiciaApiImpl.delete_aroundBody56((IndiciaApiImpl) state[0],
+            (IndiciaType) state[1],
+            (JoinPoint) state[2]);
         return null;
     }
 }

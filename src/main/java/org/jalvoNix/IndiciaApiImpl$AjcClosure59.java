@@ -12,11 +12,10 @@ public class IndiciaApiImpl$AjcClosure59 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // Slot 1 must be a Survey; no result is passed back, and run returns null after the call.
-        IndiciaApiImpl.delete_aroundBody58((IndiciaApiImpl) obj[0],
-            (Survey) obj[1],
-            (JoinPoint) obj[2]);
+        IndiciaApiImpl.delete_aroundBody58((IndiciaApiImpl) state[0],
+            (Survey) state[1],
+            (JoinPoint) state[2]);
         return null;
     }
 }

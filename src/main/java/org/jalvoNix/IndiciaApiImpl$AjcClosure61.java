@@ -12,10 +12,9 @@ public class IndiciaApiImpl$AjcClosure61 extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        Object[] obj = state;
         // The boxed int in slot 1 is unboxed before the call; slot 2 holds the join point.
-        return IndiciaApiImpl.getSample_aroundBody60((IndiciaApiImpl) obj[0],
-            Conversions.intValue(obj[1]),
-            (JoinPoint) obj[2]);
+        return IndiciaApiImpl.getSample_aroundBody60((IndiciaApiImpl) state[0],
+            Conversions.intValue(state[1]),
+            (JoinPoint) state[2]);
     }
 }
