@@ -155,14 +155,14 @@ public interface IndiciaApi extends Serializable {
 
 	public List<OccurrenceAttribute> findOccurrenceAttributes(Filter<OccurrenceAttributeFields> filter);
 
-	public Survey getSurvey(int id, SharingOption mode);
+	public Survey getSurvey(int id, SharingOption sharingOption);
 
 	public List<Survey> findSurveys(Filter<SurveyFields> filter);
 
 	/**
 	 * websiteId is a boxed Integer, so callers can pass null, unlike the int ids elsewhere.
 	 */
-	public UserIdentifier identifyUser(Map<String, String> identifiers, String name, String type,
+	public UserIdentifier identifyUser(Map<String, String> identifiers, String firstName, String surname,
 			Integer websiteId);
 
 	public User getUser(int id);
@@ -189,7 +189,7 @@ public interface IndiciaApi extends Serializable {
 
 	public void delete(Person person);
 
-	public void delete(IndiciaType survey);
+	public void delete(IndiciaType record);
 
 	public int save(SampleSubmissionContainer sampleSubmissionContainer);
 

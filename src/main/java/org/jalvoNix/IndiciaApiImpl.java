@@ -171,8 +171,8 @@ public class IndiciaApiImpl implements IndiciaApi {
 	}
 
 	@Override
-	public Survey getSurvey(int id, SharingOption mode) {
-		return get("survey", id, sharing(mode));
+	public Survey getSurvey(int id, SharingOption sharingOption) {
+		return get("survey", id, sharing(sharingOption));
 	}
 
 	@Override
@@ -423,23 +423,23 @@ public class IndiciaApiImpl implements IndiciaApi {
 	 * Finds or creates the warehouse user of the given identifiers (type → identifier; one must
 	 * be an email).
 	 * 
-	 * @param name
+	 * @param firstName
 	 *            the person's first name
-	 * @param type
+	 * @param surname
 	 *            the person's surname, which the warehouse requires
 	 * @param websiteId
 	 *            the website the user belongs to; null for this API's
 	 */
 	@Override
-	public UserIdentifier identifyUser(Map<String, String> identifiers, String name, String type,
+	public UserIdentifier identifyUser(Map<String, String> identifiers, String firstName, String surname,
 			Integer websiteId) {
 		JSONArray list = new JSONArray();
 		identifiers.forEach((key, identifier) -> list.put(new JSONObject().put("type", key).put("identifier", identifier)));
 		List<NameValuePair> params = new ArrayList<>(List.of(new BasicNameValuePair("identifiers", list.toString()),
-				new BasicNameValuePair("surname", type),
+				new BasicNameValuePair("surname", surname),
 				new BasicNameValuePair(KEY_WEBSITE_ID, String.valueOf(websiteId == null ? this.websiteId : websiteId))));
-		if (name != null)
-			params.add(new BasicNameValuePair("first_name", name));
+		if (firstName != null)
+			params.add(new BasicNameValuePair("first_name", firstName));
 		return new UserIdentifier(new JSONObject(http().doWrite("user_identifier/get_user_id", params)).getInt("userId"));
 	}
 

@@ -33,7 +33,7 @@ public interface ReportApi extends Serializable{
 
 	Set<Integer> getChildTaxaMeaningIds(int taxonMeaningId);
 
-	int getTaxonMeaningId(int taxonId);
+	int getTaxonMeaningId(int taxaTaxonListId);
 
 	void setReportServer(String server);
 
@@ -48,17 +48,17 @@ public interface ReportApi extends Serializable{
 	int countOccurrences(FindOccurrencesParameter parameter);
 
 	/**
-	 * Plain offset and limit paging; the overload below adds sorting, a direction string and
-	 * grouped values, and wraps the page in a CountedResult.
+	 * Plain limit and offset paging; the overload below adds sorting, a direction string and
+	 * whether to ask for the count, and wraps the page in a CountedResult.
 	 */
 	List<ReportOccurrence> findOccurrences(FindOccurrencesParameter parameter,
-			int offset, int limit);
+			int limit, int offset);
 
 	CountedResult<ReportOccurrence> findOccurrences(
-			FindOccurrencesParameter parameter, int offset, int limit,
-			String sortBy, String direction, boolean includeGroupedValues);
+			FindOccurrencesParameter parameter, int limit, int offset,
+			String orderBy, String sortDirection, boolean count);
 
-	Set<Integer> findUsedManingIds(Set<Integer> taxonMeaningIds);
+	Set<Integer> findUsedManingIds(Set<Integer> surveyIds);
 
 	TaxaTaxonList getParentMeaningId(int taxonMeaningId);
 
@@ -66,23 +66,23 @@ public interface ReportApi extends Serializable{
 
 	void setReportSource(ReportSource reportSource);
 
-	ReportOccurrence loadOccurrence(LoadOccurrenceParamter LoadOccurrenceParamter);
+	ReportOccurrence loadOccurrence(LoadOccurrenceParamter loadOccurrenceParamter);
 
-	Set<Integer> findUsedTaxaTaxonLists(Set<Integer> taxaTaxonListIds);
+	Set<Integer> findUsedTaxaTaxonLists(Set<Integer> surveyIds);
 
-	List<OccurrenceCentroid> findOccurrenceCentroids(Set<Integer> occurrenceIds);
+	List<OccurrenceCentroid> findOccurrenceCentroids(Set<Integer> taxonMeaningIds);
 
 	List<Person> findActivePeople();
 
-	int getSampleId(UUID id, int website);
+	int getSampleId(UUID sampleUUID, int uuidAttributeId);
 
-	Set<Integer> findSampleIds(Collection<UUID> uuids, int websiteId);
+	Set<Integer> findSampleIds(Collection<UUID> sampleUUIDs, int uuidAttributeId);
 
 	List<SpeciesListEntry> getSpeciesList(MTB mtb);
 
-	List<SpeciesListEntry> getSpeciesList(String wkt, int websiteId);
+	List<SpeciesListEntry> getSpeciesList(String wkt, int epsg);
 
-	List<Person> findPeople(String firstName, String lastName, Set<Integer> personIds);
+	List<Person> findPeople(String firstName, String lastName, Set<Integer> additionalAttributeIds);
 
 	Set<Integer> getChildSurveyIds(int surveyId);
 
@@ -90,26 +90,26 @@ public interface ReportApi extends Serializable{
 
 	Set<Integer> findSampleIdSwarm(int sampleId);
 
-	Set<String> findSampleUUIdsBySurveyId(int surveyId, int limit);
+	Set<String> findSampleUUIdsBySurveyId(int surveyId, int uuidAttributeId);
 
 	List<ReportSurvey> findSurveysByWebsiteIdAndParentIdAndTitle(int websiteId, int parentId, String title,
-             Set<Integer> websiteIds, OffsetRequest offsetRequest, SharingOption sharingOption, int personId);
+             Set<Integer> surveyAttributeIds, OffsetRequest offsetRequest, SharingOption sharingOption, int surveyId);
 
-	Set<ReportSurvey> findAllSurveys(int websiteId, int personId);
+	Set<ReportSurvey> findAllSurveys(int publicationAttributeId, int containerAttributeId);
 
-	Map<Integer, Integer> findMostUsedTaxonMeaningIds(int websiteId, int amount);
+	Map<Integer, Integer> findMostUsedTaxonMeaningIds(int surveyId, int limit);
 
-	boolean isMTBCoverdBySurveys(MTB mtb, Set<Integer> websiteIds);
+	boolean isMTBCoverdBySurveys(MTB mtb, Set<Integer> surveyIds);
 
-	Set<Integer> findSampleIds(Set<Integer> sampleUUIDs);
+	Set<Integer> findSampleIds(Set<Integer> surveyIds);
 
-	Report getDynamicReport(ReportType reportType, Set<Integer> siteIds, Set<Integer> surveyIds, Set<Integer> taxonMeaningIds, int offset, int limit);
+	Report getDynamicReport(ReportType reportDefinition, Set<Integer> occurrenceAttributeIds, Set<Integer> sampleAttributeIds, Set<Integer> surveyAttributeIds, int limit, int offset);
 
 	/**
 	 * Same filters as getDynamicReport without offset and limit, so it can size the whole result
 	 * before paging.
 	 */
-	int countDynamicReport(ReportType reportType, Set<Integer> siteIds, Set<Integer> surveyIds, Set<Integer> taxonMeaningIds);
+	int countDynamicReport(ReportType reportDefinition, Set<Integer> occurrenceAttributeIds, Set<Integer> sampleAttributeIds, Set<Integer> surveyAttributeIds);
 
 	int countSurveysByParentIdAndTitle(int parentId, String searchTerm);
 
@@ -120,25 +120,25 @@ public interface ReportApi extends Serializable{
 	 */
 	SortedMap<Integer, Integer> getSamplesPerDecade(int surveyId);
 
-	List<Integer> getSamplePrecisions(int surveyId, int website);
+	List<Integer> getSamplePrecisions(int surveyId, int precisionAttributeId);
 
-	List<Integer> getSampleCoverages(int surveyId, int website,
-            int customAttributeId);
+	List<Integer> getSampleCoverages(int surveyId, int coverageMinAttributeId,
+            int coverageMaxAttributeId);
 
-    List<String> getSampleAttributes(int surveyId, int website,
-            int customAttributeId, int decade);
+    List<String> getSampleAttributes(int surveyId, int offset,
+            int limit, int attributeId);
 
 	int countSamplesPerSurvey(int surveyId);
 
 	int countSampleAttributes(int surveyId, int customAttrId);
 
-	Map<String, String> getSampleTurbovegIdsBySampleUuids(Set<String> sampleUuids, int surveyId, int website, int customAttributeId, String breakpointValue);
+	Map<String, String> getSampleTurbovegIdsBySampleUuids(Set<String> sampleUuids, int turbovegAttributs, int sampleUuid, int dataOwnerId, String availability);
 
-    Report findSampleUUIdsBySurveyIdAndReleveNrs(int surveyId, int customAttributeId, int website, List<Integer> releveNrs);
+    Report findSampleUUIdsBySurveyIdAndReleveNrs(int surveyId, int uuidAttributeId, int tv2AttributeId, List<Integer> releveNrs);
 
-    Report findSampleUUIdsBySurveyIdAndUUIDs(int surveyId, int customAttributeId, int website, List<UUID> uuids);
+    Report findSampleUUIdsBySurveyIdAndUUIDs(int surveyId, int uuidAttributeId, int tv2AttributeId, List<UUID> uuids);
 
-	List<TaxaTaxonList> findAvailableMaps(LocalDate day, Set<Integer> taxonMeaningIds);
+	List<TaxaTaxonList> findAvailableMaps(LocalDate till, Set<Integer> surveyIds);
 
 	/**
 	 * Returns full TaxaTaxonList entries; findChangedMeaningIds below takes the same date but
