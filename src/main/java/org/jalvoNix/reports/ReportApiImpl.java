@@ -220,9 +220,8 @@ public class ReportApiImpl implements ReportApi {
         params.put("tv2_att_id", tv2AttributeId);
         // Relevé numbers are sent quoted, for example [3, 17] gives "'3','17'".
         params.put("releveNrs", csvStringStrings(releveNrs));
-        Report report = indiciaApi.getReport(getReportServer() + "/uni-greifswald/findSamplesBySurveyAndReleveNr.xml", reportSource, Mode.xml,
+        return indiciaApi.getReport(getReportServer() + "/uni-greifswald/findSamplesBySurveyAndReleveNr.xml", reportSource, Mode.xml,
                 params);
-        return report;
     }
 
     /* (non-Javadoc)
@@ -235,10 +234,9 @@ public class ReportApiImpl implements ReportApi {
         params.put(UUID_ATT_ID, uuidAttributeId);
         params.put("tv2_att_id", tv2AttributeId);
         params.put("uuids", csvUUIDStrings(uuids));
-        Report report = indiciaApi.getReport(getReportServer()
+        return indiciaApi.getReport(getReportServer()
                 + "/uni-greifswald/findSamplesBySurveyAndUUIDs.xml",
                 reportSource, Mode.xml, params);
-        return report;
     }
 
     /* (non-Javadoc)
@@ -289,8 +287,8 @@ public class ReportApiImpl implements ReportApi {
         // just the requested one.
         Set<MTB> mtbs = MTBHelper.getIntersectingMTBs(mtb);
         Set<String> mtbStrings = new HashSet<String>();
-        for (MTB mtbb : mtbs) {
-            mtbStrings.add("'" + mtbb.getMtb() + "'");
+        for (MTB intersectingMtb : mtbs) {
+            mtbStrings.add("'" + intersectingMtb.getMtb() + "'");
         }
         String wkt = coordinateTransformer.convert(mtb.toWkt());
         Map<TaxaTaxonList, LocalDate> listIntersecting = getSpeciesListIntersecting(mtbStrings, wkt);
@@ -551,11 +549,11 @@ public class ReportApiImpl implements ReportApi {
     public List<ReportSurvey> findSurveysByWebsiteIdAndParentIdAndTitle(int websiteId,
             int parentId, String title,
             Set<Integer> surveyAttributeIds,
-            OffsetRequest pageingRequest,
+            OffsetRequest pageRequest,
             SharingOption sharingOption, int surveyId) {
         List<ReportSurvey> surveys = new ArrayList<ReportSurvey>();
         try {
-            HashMap<String, Object> params = createParams(pageingRequest);
+            HashMap<String, Object> params = createParams(pageRequest);
             params.put("srv_id", surveyId);
             params.put("parent_id", parentId);
             params.put("survey_website_id", websiteId);
@@ -634,20 +632,20 @@ public class ReportApiImpl implements ReportApi {
         return survey;
     }
 
-    private String get(Map<String, String> record, String string) {
-        return record.get(string);
+    private String get(Map<String, String> record, String key) {
+        return record.get(key);
     }
 
     /**
      * A missing key gives null. An unparseable value also gives null, because parseTimestamp
      * returns null instead of throwing.
      */
-    private LocalDateTime getDate(Map<String, String> record, String string) {
-        if (record.containsKey(string)) {
+    private LocalDateTime getDate(Map<String, String> record, String key) {
+        if (record.containsKey(key)) {
             try {
-                return parseTimestamp(record.get(string));
+                return parseTimestamp(record.get(key));
             } catch (Exception e) {
-                LOGGER.error("Error parsing date value from report:" + string + "=" + record.get(string));
+                LOGGER.error("Error parsing date value from report:" + key + "=" + record.get(key));
                 return null;
             }
         } else {
@@ -659,7 +657,7 @@ public class ReportApiImpl implements ReportApi {
      * Tries the timestamp format with zero to six fractional second digits;
      * returns null if none matches.
      */
-    protected LocalDateTime parseTimestamp(String string) {
+    protected LocalDateTime parseTimestamp(String timestamp) {
         // Each pattern is tried in order, and the first that parses wins. A fixed count of
         // fraction digits must match exactly, so a value with two fraction digits parses only with
         // the ".SS" pattern. More than six digits, or any other layout, matches nothing and gives
@@ -675,12 +673,12 @@ public class ReportApiImpl implements ReportApi {
 
 
         // Null or empty input gives null without trying any pattern.
-        if (string == null || string.isEmpty()) {
+        if (timestamp == null || timestamp.isEmpty()) {
             return null;
         } else {
             for (String dateFormat : dateFormats) {
                 try {
-                    return LocalDateTime.parse(string, DateTimeFormatter.ofPattern(dateFormat));
+                    return LocalDateTime.parse(timestamp, DateTimeFormatter.ofPattern(dateFormat));
                 } catch (Exception e) {
                 }
             }
@@ -693,13 +691,13 @@ public class ReportApiImpl implements ReportApi {
      * A missing key gives 0 silently. A present but non-numeric or null value is logged and also
      * gives 0, so callers cannot tell 0 from absent.
      */
-    private int getInt(Map<String, String> record, String string) {
-        if (record.containsKey(string)) {
+    private int getInt(Map<String, String> record, String key) {
+        if (record.containsKey(key)) {
             try {
-                return Integer.parseInt(record.get(string));
+                return Integer.parseInt(record.get(key));
             } catch (NumberFormatException e) {
-                LOGGER.error("Error parsing report-value:" + string + "="
-                        + record.get(string));
+                LOGGER.error("Error parsing report-value:" + key + "="
+                        + record.get(key));
                 return 0;
             }
         } else {
@@ -710,13 +708,13 @@ public class ReportApiImpl implements ReportApi {
     /**
      * Missing or unparseable values give 0f. The result is never null.
      */
-    private Float getFloat(Map<String, String> record, String string) {
-        if (record.containsKey(string)) {
+    private Float getFloat(Map<String, String> record, String key) {
+        if (record.containsKey(key)) {
             try {
-                return Float.parseFloat(record.get(string));
+                return Float.parseFloat(record.get(key));
             } catch (NumberFormatException e) {
-                LOGGER.error("Error parsing report-value:" + string + "="
-                        + record.get(string));
+                LOGGER.error("Error parsing report-value:" + key + "="
+                        + record.get(key));
                 return 0f;
             }
         } else {
@@ -869,55 +867,55 @@ public class ReportApiImpl implements ReportApi {
      * and countOccurrences both build on this map, so a key added here reaches both queries.
      */
     private Map<String, Object> prepareFindOccurrencesParameter(
-            FindOccurrencesParameter paramterObject) {
+            FindOccurrencesParameter parameterObject) {
         DateTimeFormatter sqlDateFormat = DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT);
         Map<String, Object> params = new HashMap<>();
-        params.put(SAMPLE_ATTRIBUTES, csvString(paramterObject.sampleAttributeIds));
+        params.put(SAMPLE_ATTRIBUTES, csvString(parameterObject.sampleAttributeIds));
         params.put(OCCURRENCE_ATTRIBUTES,
-                csvString(paramterObject.occurrenceAttributeIds));
-        if (paramterObject.getSampleId() != null) {
-            params.put("sample_ids", csvString(paramterObject.getSampleId()));
+                csvString(parameterObject.occurrenceAttributeIds));
+        if (parameterObject.getSampleId() != null) {
+            params.put("sample_ids", csvString(parameterObject.getSampleId()));
         }
-        params.put("occurrenceId", paramterObject.occurrenceId);
-        if (paramterObject.fromDate != null) {
+        params.put("occurrenceId", parameterObject.occurrenceId);
+        if (parameterObject.fromDate != null) {
             params.put("startDate",
-                    sqlDateFormat.format(paramterObject.fromDate));
+                    sqlDateFormat.format(parameterObject.fromDate));
         } else {
             // When no bound is given, both startDate and endDate receive this same placeholder
             // value.
             params.put("startDate", "190-01-01");
         }
-        if (paramterObject.toDate != null) {
-            params.put("endDate", sqlDateFormat.format(paramterObject.toDate));
+        if (parameterObject.toDate != null) {
+            params.put("endDate", sqlDateFormat.format(parameterObject.toDate));
         } else {
             params.put("endDate", "190-01-01");
         }
-        if (StringUtils.isNotEmpty(paramterObject.wkt)) {
-            params.put("searchArea", paramterObject.wkt);
+        if (StringUtils.isNotEmpty(parameterObject.wkt)) {
+            params.put("searchArea", parameterObject.wkt);
         } else {
             params.put("searchArea", "POINT(0 0)");
         }
-        if (StringUtils.isNotEmpty(paramterObject.mtb)) {
-            params.put("mtb", paramterObject.mtb);
+        if (StringUtils.isNotEmpty(parameterObject.mtb)) {
+            params.put("mtb", parameterObject.mtb);
         } else {
         params.put("mtb", "0000/0");
         }
         // A null or empty id collection ends up as an empty string, so the key is present in every
         // case.
         StringBuilder sb = new StringBuilder();
-        if (paramterObject.taxonMeaningIds != null) {
-            sb.append(csvString(paramterObject.taxonMeaningIds));
+        if (parameterObject.taxonMeaningIds != null) {
+            sb.append(csvString(parameterObject.taxonMeaningIds));
         }
         params.put("taxon_meaning_ids", sb.toString());
         sb = new StringBuilder();
-        if (paramterObject.excludeTaxonMeaningIds != null) {
-            sb.append(csvString(paramterObject.excludeTaxonMeaningIds));
+        if (parameterObject.excludeTaxonMeaningIds != null) {
+            sb.append(csvString(parameterObject.excludeTaxonMeaningIds));
         }
         params.put("exclude_taxon_meaning_ids", sb.toString());
-        params.put("creator_person_ids", csvString(paramterObject.creatorPersonIds));
-        params.put("survey_ids", csvString(paramterObject.surveyIds));
-        if (StringUtils.isNotBlank(paramterObject.recorderNames)) {
-            params.put("recorder_names", paramterObject.recorderNames);
+        params.put("creator_person_ids", csvString(parameterObject.creatorPersonIds));
+        params.put("survey_ids", csvString(parameterObject.surveyIds));
+        if (StringUtils.isNotBlank(parameterObject.recorderNames)) {
+            params.put("recorder_names", parameterObject.recorderNames);
         } else {
             // A blank recorder filter is replaced by this fixed token rather than omitted.
             params.put("recorder_names", "#id--1#");
@@ -1139,10 +1137,10 @@ public class ReportApiImpl implements ReportApi {
      * @see org.jalvoNix.reports.ReportApi#getParentMeaningId(int)
      */
     @Override
-    public TaxaTaxonList getParentMeaningId(int childTaxonMeaninId) {
+    public TaxaTaxonList getParentMeaningId(int childTaxonMeaningId) {
         try {
             Map<String, Object> params = new HashMap<>();
-            params.put("childId", String.valueOf(childTaxonMeaninId));
+            params.put("childId", String.valueOf(childTaxonMeaningId));
 
             Report report = indiciaApi.getReport(getReportServer()
                     + "/uni-greifswald/findParentTaxonMeaningIds.xml",
@@ -1211,11 +1209,11 @@ public class ReportApiImpl implements ReportApi {
             for (Map<String, String> record : report.getRecords()) {
                 try {
                     LocalDate date = null;
-                    String date_start = record.get("date_start");
+                    String dateStart = record.get("date_start");
                     // date_start is used when present, otherwise date_end. If date_end is also
                     // missing or unparseable, the record is logged and skipped, not fatal.
-                    if (StringUtils.isNotBlank(date_start)) {
-                        date = LocalDate.parse(date_start, DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT));
+                    if (StringUtils.isNotBlank(dateStart)) {
+                        date = LocalDate.parse(dateStart, DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT));
                     } else {
                         date = LocalDate.parse(record.get("date_end"), DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT));
                     }
@@ -1257,8 +1255,7 @@ public class ReportApiImpl implements ReportApi {
             }
             return Integer.valueOf(report.getRecords().get(0).get("sample_id"));
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
@@ -1280,8 +1277,7 @@ public class ReportApiImpl implements ReportApi {
             return report.getRecords().stream().map(record -> Integer.valueOf(record.get("sample_id")))
                     .collect(Collectors.toSet());
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
@@ -1374,7 +1370,7 @@ public class ReportApiImpl implements ReportApi {
      * timestamp patterns also gives null.
      */
     public static SurveyStatistic mapSurveyStatistic(Map<String, String> record) throws ParseException {
-        SurveyStatistic statistic = new SurveyStatistic(ReportHelper.toInt(record.get("survey_id")),
+        return new SurveyStatistic(ReportHelper.toInt(record.get("survey_id")),
                 ReportHelper.toInt(record.get("samples_count")),
                 ReportHelper.toInt(record.get("occurrences_count")),
                 ReportHelper.toInt(record.get("distinct_taxa")),
@@ -1384,7 +1380,6 @@ public class ReportApiImpl implements ReportApi {
                 ReportHelper.toInt(record.get("free_count")),
                 ReportHelper.toInt(record.get("embargo_count")),
                 ReportHelper.toInt(record.get("restricted_count")));
-        return statistic;
     }
 
     /* (non-Javadoc)
@@ -1407,8 +1402,7 @@ public class ReportApiImpl implements ReportApi {
                     ReportHelper.toInt(record.get("amount"))));
             return mostUsedTaxonMeaningIds;
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
@@ -1416,8 +1410,8 @@ public class ReportApiImpl implements ReportApi {
      * This is the static counterpart of parseTimestamp, with the same pattern list and the same
      * null results. It is static so the static mapSurveyStatistic can use it.
      */
-    public static LocalDateTime toDateFromTimeStamp(String string) {
-        if (string == null || string.isEmpty()) {
+    public static LocalDateTime toDateFromTimeStamp(String timestamp) {
+        if (timestamp == null || timestamp.isEmpty()) {
             return null;
         } else {
             List<String> dateFormats = new ArrayList<String>();
@@ -1430,12 +1424,12 @@ public class ReportApiImpl implements ReportApi {
             dateFormats.add(INDICIA_TIMESTAMP_FORMAT + ".SSSSSS");
 
 
-            if (string == null || string.isEmpty()) {
+            if (timestamp == null || timestamp.isEmpty()) {
                 return null;
             } else {
                 for (String dateFormat : dateFormats) {
                     try {
-                        return LocalDateTime.parse(string, DateTimeFormatter.ofPattern(dateFormat));
+                        return LocalDateTime.parse(timestamp, DateTimeFormatter.ofPattern(dateFormat));
                     } catch (Exception e) {
                     }
                 }
@@ -1448,16 +1442,16 @@ public class ReportApiImpl implements ReportApi {
     /**
      * Null or empty input gives null. Any other unparseable value throws from LocalDate.parse.
      */
-    public static LocalDate toDate(DateTimeFormatter formatter, String string) {
-        if (string == null || string.isEmpty()) {
+    public static LocalDate toDate(DateTimeFormatter formatter, String date) {
+        if (date == null || date.isEmpty()) {
             return null;
         } else {
-            return LocalDate.parse(string, formatter);
+            return LocalDate.parse(date, formatter);
         }
     }
 
-    public static LocalDate toDate(String string) {
-        return toDate(DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT), string);
+    public static LocalDate toDate(String date) {
+        return toDate(DateTimeFormatter.ofPattern(INDICIA_DATE_FORMAT), date);
     }
 
     /* (non-Javadoc)
@@ -1573,8 +1567,7 @@ public class ReportApiImpl implements ReportApi {
             }
             return false;
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
@@ -1591,13 +1584,11 @@ public class ReportApiImpl implements ReportApi {
                 sampleAttributeIds, surveyAttributeIds);
         params.put("limit", 1);
         try {
-            String reportParamter = DynReportXMLTransformer.toXML(reportDefinition);
-            Report report = indiciaApi.countReport(reportParamter,
+            Report report = indiciaApi.countReport(DynReportXMLTransformer.toXML(reportDefinition),
                     ReportSource.provided, Mode.xml, params);
             return report.getCount();
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
@@ -1618,13 +1609,10 @@ public class ReportApiImpl implements ReportApi {
             params.put("offset", offset);
         }
         try {
-            String reportParamter = DynReportXMLTransformer.toXML(reportDefinition);
-            Report report = indiciaApi.getReport(reportParamter,
+            return indiciaApi.getReport(DynReportXMLTransformer.toXML(reportDefinition),
                     ReportSource.provided, Mode.xml, params);
-            return report;
         } catch (Exception e) {
-            String message = "Error processing report";
-            throw new IndiciaException(message, e);
+            throw new IndiciaException("Error processing report", e);
         }
     }
 
