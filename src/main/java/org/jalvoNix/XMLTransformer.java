@@ -115,11 +115,11 @@ public class XMLTransformer {
 
 		// The string is encoded as UTF-8 bytes for the unmarshaller; try-with-resources closes the
 		// stream.
-		try (InputStream copy = IOUtils.toInputStream(xml, "utf-8");) {
+		try (InputStream inputStream = IOUtils.toInputStream(xml, "utf-8");) {
 			// A fresh Unmarshaller per call, since JAXB unmarshallers are not thread-safe while
 			// the context is.
 			Unmarshaller u = context.createUnmarshaller();
-			return u.unmarshal(copy);
+			return u.unmarshal(inputStream);
 
 		} catch (Exception e) {
 			// The whole input XML goes into the message so the rejected response can be inspected.
@@ -175,13 +175,13 @@ public class XMLTransformer {
 			Document doc = db.parse(IOUtils.toInputStream(xml, "utf-8"));
 
 			doc.getDocumentElement().normalize();
-			NodeList ids = doc.getElementsByTagName("count");
+			NodeList countElements = doc.getElementsByTagName("count");
 			// When several count elements exist, the last one wins: counts 5 then 12 give 12.
-			for (int i = 0; i < ids.getLength(); i++) {
-				Node nod = ids.item(i);
-				LOGGER.debug(nod.getFirstChild().getNodeValue());
+			for (int i = 0; i < countElements.getLength(); i++) {
+				Node countElement = countElements.item(i);
+				LOGGER.debug(countElement.getFirstChild().getNodeValue());
 				// An empty element or non-numeric text throws here.
-				count = Integer.parseInt(nod.getFirstChild().getNodeValue());
+				count = Integer.parseInt(countElement.getFirstChild().getNodeValue());
 			}
 		} catch (Exception e) {
 			StringBuilder builder = new StringBuilder();

@@ -36,8 +36,8 @@ public class ReportHelper {
 	 * suffix throws NumberFormatException.
 	 */
 	protected static int extractId(final String elementName) {
-		final String[] splited = elementName.split("_");
-		return Integer.valueOf(splited[splited.length - 1]);
+		final String[] parts = elementName.split("_");
+		return Integer.valueOf(parts[parts.length - 1]);
 	}
 
 	/**
@@ -45,7 +45,7 @@ public class ReportHelper {
 	 */
 	public static Map<Target, Set<AdditionalAttribute>> extractAdditionalAttributes(
 			final Map<String, String> record) {
-		final Map<Target, Set<AdditionalAttribute>> additionalAttribues = new HashMap<AdditionalAttribute.Target, Set<AdditionalAttribute>>();
+		final Map<Target, Set<AdditionalAttribute>> additionalAttributes = new HashMap<AdditionalAttribute.Target, Set<AdditionalAttribute>>();
 
 		final Set<AdditionalAttribute> occAttrs = extractByType(record,
 				Target.OCCURRENCE);
@@ -54,17 +54,16 @@ public class ReportHelper {
 		final Set<AdditionalAttribute> suAttrs = extractByType(record,
 				Target.SURVEY);
 
-		additionalAttribues.put(Target.OCCURRENCE, occAttrs);
-		additionalAttribues.put(Target.SAMPLE, smpAttrs);
-		additionalAttribues.put(Target.SURVEY, suAttrs);
+		additionalAttributes.put(Target.OCCURRENCE, occAttrs);
+		additionalAttributes.put(Target.SAMPLE, smpAttrs);
+		additionalAttributes.put(Target.SURVEY, suAttrs);
 
-		return additionalAttribues;
+		return additionalAttributes;
 
 	}
 
 	protected static Set<AdditionalAttribute> extractByType(
 			final Map<String, String> record, final Target target) {
-		final Map<Integer, AttributeTripel> attributeMap = new HashMap<Integer, AttributeTripel>();
 		String attributeName = null;
 		String attributeNameId = null;
 		String attributeTerm = null;
@@ -114,17 +113,13 @@ public class ReportHelper {
 				for (int i = 0; i < valueIds.length; i++) {
 					additionalAttribute = new AdditionalAttribute();
 					additionalAttribute.setId(entry.getKey());
-					String valueId = valueIds[i];
-					valueId = valueId.trim();
 					// Each trimmed value id must be numeric, otherwise Integer.valueOf throws and
 					// the whole extraction fails.
-					additionalAttribute.setValueId(Integer.valueOf(valueId));
+					additionalAttribute.setValueId(Integer.valueOf(valueIds[i].trim()));
 					// Terms and values are attached only when their comma counts match the ids, so
 					// they are never paired out of order; otherwise they stay unset.
 					if (terms.length == valueIds.length) {
-						String term = terms[i];
-						term = term.trim();
-						additionalAttribute.setTerm(term);
+						additionalAttribute.setTerm(terms[i].trim());
 					}
 					if (values.length == valueIds.length) {
 						additionalAttribute.setValue(values[i].trim());

@@ -45,8 +45,7 @@ public class DynReportXMLTransformer {
       return (ReportType) CONTEXT.createUnmarshaller().unmarshal(IOUtils.toInputStream(xml, "utf-8"));
     } catch (Exception e) {
       // The whole input is echoed into the message, so large documents make large exception texts.
-      String message = "Error unmarshalling xml string: \n" + xml + "\n";
-      throw new IndiciaException(message, e);
+      throw new IndiciaException("Error unmarshalling xml string: \n" + xml + "\n", e);
     }
   }
 
@@ -59,8 +58,7 @@ public class DynReportXMLTransformer {
       marshaller.marshal(reportType, writer);
       return writer.toString();
     } catch (Exception e) {
-      String message = "Error marshalling reportType";
-      throw new IndiciaException(message, e);
+      throw new IndiciaException("Error marshalling reportType", e);
     }
   }
 }
