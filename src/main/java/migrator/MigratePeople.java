@@ -24,9 +24,7 @@ public class MigratePeople {
 				+ "FROM additional__pseudo_user AS u "
 				+ "ORDER BY u.ID DESC");		
 		
-		int i = 0;
 		while(rs.next()) {
-			i++;
 			Person person = new Person();
 			StringBuilder address = new StringBuilder();
 			

@@ -39,7 +39,6 @@ public class MigrateOccurence {
 		ResultSet rs = sampleStatement.executeQuery(
 				"SELECT ZEITRAUM, RW, HW, UNSCH, Finder, TAXNR, Status, global_ID, FUNDORT "
 				+ "FROM chara_inputdata");
-		int i = 0;
 		// Caches Finder and TAXNR to their ids, so each person and each taxon is looked up only
 		// once per run.
 		Map<Integer, Integer> persons = new HashMap<>();
@@ -50,8 +49,8 @@ public class MigrateOccurence {
 				Filter<PersonFields> filter = new Filter<PersonFields>();
 				// Matches the external key MigratePeople writes, which is the source ID as text.
 				// The first hit is used. A row whose Finder matches no person is skipped.
-				FieldFilter<PersonFields>fildfilter = new FieldFilter<PersonFields>(PersonFields.external_key, rs.getString("Finder"));
-				filter.getFieldFilters().add(fildfilter);
+				FieldFilter<PersonFields>fieldFilter = new FieldFilter<PersonFields>(PersonFields.external_key, rs.getString("Finder"));
+				filter.getFieldFilters().add(fieldFilter);
 				
 				List<Person> personList = indiciaApi.findPerson(filter);	
 				if(personList.isEmpty()) {
@@ -99,7 +98,7 @@ public class MigrateOccurence {
 					// Compare all Fundorts for equal
 					Filter<SampleAttributeFields> savFilter = new Filter<SampleAttributeFields>();
 					savFilter.add(SampleAttributeFields.sample_id, String.valueOf(tempSample.getId()));
-					savFilter.add(SampleAttributeFields.sample_attribute_id, String.valueOf(MigrateSample.FUNDORT_ID));
+					savFilter.add(SampleAttributeFields.sample_attribute_id, MigrateSample.FUNDORT_ID);
 					String fundort = rs.getString("FUNDORT");
 					// The filter value is HTML-unescaped before comparing, so "&amp;" becomes "&".
 					savFilter.add(SampleAttributeFields.value, StringEscapeUtils.unescapeHtml(fundort));

@@ -34,7 +34,6 @@ public class MigrateSample {
 				"SELECT DISTINCT ZEITRAUM, HW, RW, UNSCH, FUNDORT "
 				+ "FROM chara_inputdata");
 
-		int i = 0;
 		while (sampleResultSet.next()) {
 			Sample sample = new Sample();
 			sample.setStartDate(DateTimeHelper.convertDateToLocalDate(sampleResultSet.getDate("ZEITRAUM")));
@@ -49,8 +48,8 @@ public class MigrateSample {
 			Map<String,Object> additionAtributes = new HashMap<String, Object>();
 			additionAtributes.put(UNSCH_ID, sampleResultSet.getString("UNSCH"));
 			additionAtributes.put(FUNDORT_ID, sampleResultSet.getString("FUNDORT"));
-			for(String integer: additionAtributes.keySet()){
-				System.out.println(additionAtributes.get(integer));
+			for(String key: additionAtributes.keySet()){
+				System.out.println(additionAtributes.get(key));
 			}
 			System.out.println(indiciaApi.saveSample(sample, additionAtributes));
 		}

@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import migrator.characeen.MigrateSample;
+
 import org.apache.commons.lang.StringEscapeUtils;
 import org.apache.log4j.Logger;
 import org.jalvoNix.Filter;
@@ -63,7 +65,6 @@ public class MigrateOccurence {
 				"SELECT myid, chara_original.taxnr, legnam, zeitraum, mtb, qu, fundort, new_taxnr " +
 				"FROM `chara_original`, chara_tax_original " +
 				"WHERE chara_original.taxnr = chara_tax_original.taxnr");
-		int i = 0;
 		Map<Integer, Integer> taxa = new HashMap<>();
 		while(rs.next()) {
 			Integer taxNr = rs.getInt("new_taxnr");
@@ -124,9 +125,8 @@ public class MigrateOccurence {
 					// Compare all Fundorts for equal
 					Filter<SampleAttributeFields> savFilter = new Filter<SampleAttributeFields>();
 					savFilter.add(SampleAttributeFields.sample_id, String.valueOf(tempSample.getId()));
-					// "25" is the same id as MigrateSample.FUNDORT_ID, and MirgrateSample stores
-					// FUNDORT under it.
-					savFilter.add(SampleAttributeFields.sample_attribute_id, String.valueOf("25"));
+					// MirgrateSample stores FUNDORT under this attribute too.
+					savFilter.add(SampleAttributeFields.sample_attribute_id, MigrateSample.FUNDORT_ID);
 					savFilter.add(SampleAttributeFields.value, StringEscapeUtils.unescapeHtml(rs.getString("FUNDORT")));
 					
 					List<SampleAttributeValue> savs = indiciaApi.findSampleAttributeValues(savFilter);

@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import migrator.characeen.MigrateSample;
+
 import org.apache.commons.lang.StringUtils;
 import org.jalvoNix.Filter;
 import org.jalvoNix.IndiciaApi;
@@ -42,7 +44,7 @@ public class MirgrateSample {
 	fillTax();
 	
 		DateTimeFormatter dateTimeFormatter = DateTimeFormatter.ofPattern("dd.MM.yyyy");
-		IndiciaApi indiciaApi = new IndiciaApiImpl("api-staging.example", "indicia", 2, "<API_PASSWORD>");
+		IndiciaApi indiciaApi = new IndiciaApiImpl("api-staging.example", "indicia", websiteId, "<API_PASSWORD>");
 		Class.forName("com.mysql.jdbc.Driver");
 		Connection connection = DriverManager.getConnection("jdbc:mysql://db-server.example/floradaten?user=dbuser&password=<DB_PASSWORD>");
 		
@@ -101,9 +103,9 @@ public class MirgrateSample {
 
 						sample.setSurveyId(3);
 						sample.setWebsiteId(MirgrateSample.websiteId);
-						// mtb.MigrateOccurence checks this FUNDORT under attribute 25 when several
-						// samples share sref and date.
-						additionAtributes.put("25", rs.getString("FUNDORT"));
+						// mtb.MigrateOccurence checks this FUNDORT under the same attribute when
+						// several samples share sref and date.
+						additionAtributes.put(MigrateSample.FUNDORT_ID, rs.getString("FUNDORT"));
 
 						sampleId = indiciaApi.saveSample(sample, additionAtributes);
 			}
